@@ -1,0 +1,85 @@
+package app.adapter;
+
+import android.media.MediaPlayer;
+import android.net.Uri;
+
+/**
+ * Plays speech for history rows. On completion it clears the speaking flag of the row at
+ * speakingPosition.
+ */
+public class ResetTtsTask implements Runnable {
+    public final HistoryAdapter2 service;
+    public final String text;
+    public final String languageCode;
+
+    public ResetTtsTask(HistoryAdapter2 service, String text, String languageCode) {
+        this.service = service;
+        this.text = text;
+        this.languageCode = languageCode;
+    }
+
+    @Override
+    public void run() {
+        // Releases the previous player first so only one plays. Errors there are ignored.
+        try {
+            service.releasePlayer();
+        } catch (Exception ignored) {
+        }
+
+        // The speech endpoint only takes the first 100 characters
+        String query;
+        // A 250-character text sends only characters 0–99. The cut happens before encoding, so
+        // escapes stay intact.
+        if (text.length() > 100) {
+            String trimmedText = text.substring(0, 100);
+            query = "&q=" + Uri.encode(trimmedText);
+        } else {
+            query = "&q=" + Uri.encode(text);
+        }
+
+        // Stored on the adapter before setup, so the next release can reach it even if setup
+        // throws.
+        service.mediaPlayer = new MediaPlayer();
+
+        try {
+            service.mediaPlayer.setDataSource(service.context,
+                    Uri.parse("https://translate.google.com/translate_tts?ie=UTF-8" + query + "&tl=" + languageCode + "&client=tw-ob"));
+
+            service.mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+                @Override
+                public void onPrepared(MediaPlayer mediaPlayer) {
+                    mediaPlayer.start();
+                }
+            });
+
+            service.mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+                @Override
+                public void onCompletion(MediaPlayer mediaPlayer) {
+                    // speakingPosition is read when playback ends, not when the request started. A
+                    // value of -1 leaves every row untouched.
+                    int currentTranslationIndex = service.speakingPosition;
+                    if (currentTranslationIndex != -1) {
+
+                        // The position must still be a valid index into items when completion
+                        // fires.
+                        service.items.get(currentTranslationIndex).isSpeaking = false;
+                        service.d(service.speakingPosition);
+                    }
+                }
+            });
+
+            service.mediaPlayer.setOnErrorListener(new MediaPlayer.OnErrorListener() {
+                @Override
+                public boolean onError(MediaPlayer mediaPlayer, int what, int extra) {
+                    // Returning false makes MediaPlayer call the completion listener, so the
+                    // speaking flag is also cleared on error.
+                    return false;
+                }
+            });
+
+            service.mediaPlayer.prepareAsync();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

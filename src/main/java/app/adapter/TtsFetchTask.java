@@ -1,0 +1,72 @@
+package app.adapter;
+
+import android.media.MediaPlayer;
+import android.net.Uri;
+
+import binding.ConversationBinding;
+
+/**
+ * Replaces the adapter's current player with one that streams speech for the text and ties this
+ * row's speak control to the playback state.
+ */
+public final class TtsFetchTask implements Runnable {
+    public final TranslationAdapter player;
+    public final String text;
+    public final String languageCode;
+    public final ConversationBinding holder;
+
+    public TtsFetchTask(TranslationAdapter player, String text, String languageCode, ConversationBinding holder) {
+        this.player = player;
+        this.text = text;
+        this.languageCode = languageCode;
+        this.holder = holder;
+    }
+
+    @Override
+    public final void run() {
+        // Any earlier player is released first, and errors are ignored so a new request still goes
+        // ahead.
+        try {
+            player.releasePlayer();
+        } catch (Exception unused) {
+        }
+
+        // The speech endpoint only takes the first 100 characters
+        String queryParam;
+        // A 250-character text sends only characters 0–99. The cut happens before encoding, so an
+        // escape sequence is never split.
+        if (text.length() > 100) {
+            String trimmed = text.substring(0, 100);
+            queryParam = "&q=" + Uri.encode(trimmed);
+        } else {
+            String full = text;
+            queryParam = "&q=" + Uri.encode(full);
+        }
+
+        // Stored on the adapter before setup, so the next release call finds it even if setup
+        // throws.
+        player.player = new MediaPlayer();
+
+        try {
+            MediaPlayer mediaPlayer = player.player;
+
+            mediaPlayer.setDataSource(player.activity, Uri.parse("https://translate.google.com/translate_tts?ie=UTF-8"
+                    + queryParam + "&tl=" + languageCode + "&client=tw-ob"));
+            MediaPlayer mediaPlayer2 = player.player;
+
+            mediaPlayer2.setOnPreparedListener(new TtsPreparedListener(player, holder));
+            MediaPlayer mediaPlayer3 = player.player;
+
+            mediaPlayer3.setOnCompletionListener(new TtsCompletionListener(player, holder));
+            MediaPlayer mediaPlayer4 = player.player;
+
+            mediaPlayer4.setOnErrorListener(TtsErrorListener.INSTANCE);
+            MediaPlayer mediaPlayer5 = player.player;
+
+            // Playback starts later, in TtsPreparedListener, once preparation finishes.
+            mediaPlayer5.prepareAsync();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

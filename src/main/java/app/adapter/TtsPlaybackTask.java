@@ -1,0 +1,61 @@
+package app.adapter;
+
+import android.media.MediaPlayer;
+import android.net.Uri;
+
+public class TtsPlaybackTask implements Runnable {
+    public final ChatAdapter adapter;
+
+    public final String language;
+
+    public final String text;
+
+    public TtsPlaybackTask(ChatAdapter adapter, String text, String language) {
+        this.adapter = adapter;
+        this.text = text;
+        this.language = language;
+    }
+
+    @Override // java.lang.Runnable
+    public void run() {
+        // Any player left from an earlier speak is released first, so only one clip plays at a
+        // time. A failure while releasing is ignored so the new request still runs.
+        try {
+            this.adapter.releasePlayer();
+        } catch (Exception e) {
+        }
+        // Percent-encoding keeps spaces, '&' and '=' in the text inside the single query value.
+        String uri = Uri.encode(text);
+        String url = androidx.activity.d_2.a("&q=").append(uri).toString();
+        this.adapter.player = new MediaPlayer();
+        try {
+            ChatAdapter chatAdapter = this.adapter;
+            // The language code is inserted into the query without encoding.
+            chatAdapter.player.setDataSource(chatAdapter.context, Uri.parse("https://translate.google.com/translate_tts?ie=UTF-8" + url + "&tl=" + language + "&client=tw-ob"));
+            this.adapter.player.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+                @Override
+                public void onPrepared(MediaPlayer mediaPlayer) {
+                    mediaPlayer.start();
+                }
+            });
+            this.adapter.player.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+                @Override
+                public void onCompletion(MediaPlayer mp) {
+                }
+            });
+            this.adapter.player.setOnErrorListener(new MediaPlayer.OnErrorListener() {
+                @Override
+                public boolean onError(MediaPlayer mp, int what, int extra) {
+                    // Returning false lets MediaPlayer go on to call the completion listener after
+                    // an error.
+                    return false;
+                }
+            });
+            // prepare() blocks until the stream is ready, which is why this runs on the worker
+            // thread started by speak.
+            this.adapter.player.prepare();
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+    }
+}

@@ -1,0 +1,11 @@
+package app.ads;
+
+import keys.KeyData;
+
+@Deprecated
+public interface PrimitiveFactory<P> {
+
+  WrapperSpec<?, P> getPrimitiveClass();
+
+  KeyData getKeyFormat();
+}

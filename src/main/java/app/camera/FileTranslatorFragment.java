@@ -1,0 +1,116 @@
+package app.camera;
+
+import android.net.Uri;
+import android.os.Bundle;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.LinearLayout;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.d0_2;
+import androidx.appcompat.widget.q_2;
+import androidx.fragment.app.Fragment;
+
+import app.translate.FileTextTask;
+import app.translate.dispatch.MultiTaskHandler;
+import billing.PrefsStore;
+import utils.AppUtils;
+import tasks.TaskStatus;
+
+import java.lang.ref.WeakReference;
+
+/**
+ * Lets the user pick a file and runs FileTextTask on it, with MultiTaskHandler receiving the
+ * result.
+ */
+public class FileTranslatorFragment extends Fragment {
+
+    public d0_2 binding;
+    public androidx.fragment.app.s_2 hostActivity;
+    public FileTextTask fileTask = null;
+
+    public androidx.activity.result.c_2<String[]> filePickerLauncher = q0(
+            new c.c_2(),
+            new androidx.activity.result.b_2() {
+                @Override
+                public void e(Object result) {
+                    Uri uri = (Uri) result;
+                    // A null uri, as when the picker is dismissed, is ignored. A uri with no path
+                    // shows file_not_found. Each pick replaces fileTask without cancelling an
+                    // earlier one.
+                    if (uri != null) {
+                        if (uri.getPath() != null) {
+                            fileTask = new FileTextTask(hostActivity);
+                            fileTask.callback = new MultiTaskHandler(FileTranslatorFragment.this);
+                            fileTask.execute(new Uri[]{uri});
+                        } else {
+                            Toast.makeText(hostActivity, Q(com.garmedor.translate.all.voice.translators.R.string.file_not_found), Toast.LENGTH_SHORT).show();
+                        }
+                    }
+                }
+            });
+public static final int defaultCode = 0;
+    public FileTranslatorFragment() {
+    }
+
+    @Override
+    public void X(Bundle savedInstanceState) {
+        super.X(savedInstanceState);
+    }
+
+    @Override
+    public View Y(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+        View inflate = inflater.inflate(com.garmedor.translate.all.voice.translators.R.layout.fragment_file_translator, container, false);
+
+        int i = com.garmedor.translate.all.voice.translators.R.id_2.click_file_translator_id;
+        LinearLayout linearLayout = (LinearLayout) d.e_2.b(inflate, i);
+        // The layout must contain click_file_translator_id. Otherwise creation fails with an
+        // exception naming that resource.
+        if (linearLayout != null) {
+            binding = new d0_2((LinearLayout) inflate, linearLayout);
+
+
+            return (LinearLayout) binding.p;
+        }
+
+        throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
+
+    }
+
+    @Override
+    public void Z() {
+        // The callback is cleared before cancelling, so a task finishing during teardown no longer
+        // reaches this fragment.
+        R = true;
+        if (fileTask != null) {
+            fileTask.callback = null;
+        }
+        if (fileTask != null && fileTask.status == TaskStatus.RUNNING) {
+            fileTask.cancel(true);
+        }
+    }
+
+    @Override
+    public void k0(View view, Bundle savedInstanceState) {
+        if (u() != null) {
+            this.hostActivity = u();
+        }
+        androidx.fragment.app.s_2 fragmentActivity = this.hostActivity;
+        new WeakReference(fragmentActivity);
+        LayoutInflater.from(fragmentActivity);
+        new PrefsStore(this.hostActivity);
+        ((LinearLayout) binding.q).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                // The picker opens only when q_2.f(hostActivity) is true. It is limited to the
+                // types in AppUtils.mimeTypes.
+                if (!q_2.f(hostActivity)) {
+                    AppUtils.showMessage(hostActivity, Q(com.garmedor.translate.all.voice.translators.R.string.no_conn));
+                } else {
+                    filePickerLauncher.a(utils.AppUtils.mimeTypes, null);
+                }
+            }
+        });
+    }
+}

@@ -1,0 +1,66 @@
+package app.camera;
+
+import android.graphics.drawable.ColorDrawable;
+
+import androidx.appcompat.widget.f1_2;
+import androidx.camera.view.PreviewView;
+import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.fragment.app.k0_2;
+
+import w3.Intrinsics;
+
+/**
+ * Posted on the fragment's views; step 0 binds the camera, any other step shows capture feedback.
+ */
+public final class PreviewSetupTask implements Runnable {
+    public final int step;
+    public final CameraTranslateFragment fragment;
+
+    public PreviewSetupTask(CameraTranslateFragment cameraTranslateFragment, int step) {
+        this.step = step;
+        this.fragment = cameraTranslateFragment;
+    }
+
+    @Override // java.lang.Runnable
+    public final void run() {
+        switch (this.step) {
+            case 0:
+                CameraTranslateFragment cameraTranslateFragment = this.fragment;
+                int idle = CameraTranslateFragment.IDLE;
+                Intrinsics.checkNotNullParameter(cameraTranslateFragment, "this$0");
+                // Does nothing when u() returns null.
+                if (cameraTranslateFragment.u() != null) {
+                    k0_2 binding = cameraTranslateFragment.fragmentCameraBinding;
+                    Intrinsics.checkNotNull(binding);
+                    // The display id comes from the PreviewView, so this must run after the view
+                    // is attached, since getDisplay() returns null before that.
+                    cameraTranslateFragment.displayId = ((PreviewView) binding.s).getDisplay().getDisplayId();
+                    // A failing UI update is swallowed so startCamera still runs; its own failure
+                    // is swallowed too.
+                    try {
+                        cameraTranslateFragment.updateCameraUi();
+                    } catch (Exception ignored) {
+                    }
+                    try {
+                        cameraTranslateFragment.startCamera();
+                        return;
+                    } catch (Exception ignored) {
+                        return;
+                    }
+                }
+                return;
+            default:
+                // Covers the layout in white as capture feedback.
+                CameraTranslateFragment cameraTranslateFragment2 = this.fragment;
+                int idle2 = CameraTranslateFragment.IDLE;
+                Intrinsics.checkNotNullParameter(cameraTranslateFragment2, "this$0");
+                k0_2 binding2 = cameraTranslateFragment2.fragmentCameraBinding;
+                Intrinsics.checkNotNull(binding2);
+                ((ConstraintLayout) binding2.q).setForeground(new ColorDrawable(-1));
+                k0_2 binding3 = cameraTranslateFragment2.fragmentCameraBinding;
+                Intrinsics.checkNotNull(binding3);
+                ((ConstraintLayout) binding3.q).postDelayed(new f1_2(cameraTranslateFragment2), 50L);
+                return;
+        }
+    }
+}

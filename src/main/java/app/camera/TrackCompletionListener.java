@@ -1,0 +1,23 @@
+package app.camera;
+
+import android.media.MediaPlayer;
+
+public final class TrackCompletionListener implements MediaPlayer.OnCompletionListener {
+    public final TranslationFragment owner;
+
+    public TrackCompletionListener(TranslationFragment which) {
+        this.owner = which;
+    }
+
+    /**
+     * When playback ends, the speak icon is restored and the fragment is marked idle again.
+     */
+    @Override
+    public final void onCompletion(MediaPlayer mediaPlayer) {
+        TranslationFragment fragment = this.owner;
+        int index = TranslationFragment.defaultIndex;
+        w3.g_2.f(fragment, "this$0");
+        fragment.resetSpeakIcon();
+        fragment.isIdle = true;
+    }
+}

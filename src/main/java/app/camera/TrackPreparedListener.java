@@ -1,0 +1,43 @@
+package app.camera;
+
+import android.graphics.drawable.Drawable;
+import android.media.MediaPlayer;
+
+import com.garmedor.translate.all.voice.translators.R;
+
+import databinding.ResultBinding;
+
+public final class TrackPreparedListener implements MediaPlayer.OnPreparedListener {
+    public final TranslationFragment owner;
+
+    public TrackPreparedListener(TranslationFragment which) {
+        this.owner = which;
+    }
+
+    /**
+     * Starts playback, then switches the icon and label to the stop state. A failure in the UI
+     * update is swallowed and playback still counts as active; if start itself throws, isIdle is
+     * left unchanged.
+     */
+    @Override
+    public final void onPrepared(MediaPlayer mediaPlayer) {
+        TranslationFragment fragment = this.owner;
+        int index = TranslationFragment.defaultIndex;
+        w3.g_2.f(fragment, "this$0");
+        try {
+            mediaPlayer.start();
+            try {
+                com.bumptech.glide.g_2<Drawable> requestBuilder = com.bumptech.glide.b_2.g(fragment).j(R.drawable.stop_speak_whitee);
+                ResultBinding binding = fragment.binding;
+                w3.g_2.d(binding);
+                requestBuilder.w(binding.speakIcon);
+                ResultBinding binding2 = fragment.binding;
+                w3.g_2.d(binding2);
+                binding2.speakLabel.setText(fragment.Q(R.string.stop_speak));
+            } catch (Exception unused) {
+            }
+            fragment.isIdle = false;
+        } catch (Exception unused2) {
+        }
+    }
+}

@@ -1,0 +1,24 @@
+package app.random;
+
+import java.util.Random;
+
+import app.checks.Intrinsics;
+
+public final class StorageRandom extends AbstractRandom {
+
+    public final RandomHolder storage;
+
+    public StorageRandom() {
+        super();
+        this.storage = new RandomHolder();
+    }
+
+    @Override
+    public Random getRandom() {
+        // checkNotNull throws when storage holds no Random and puts the given expression text in
+        // its message.
+        Object o = this.storage.get();
+        Intrinsics.checkNotNull(o, "implStorage.get()");
+        return (Random) o;
+    }
+}

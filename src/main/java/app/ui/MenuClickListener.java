@@ -1,0 +1,109 @@
+package app.ui;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.view.View;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.q_2;
+
+import com.garmedor.translate.all.voice.translator.MainActivity;
+import com.garmedor.translate.all.voice.translator.activities.DictionaryAndFileTranslatorActivity;
+import com.garmedor.translate.all.voice.translators.R;
+
+import java.util.Objects;
+
+import ya.AppUtils;
+
+/**
+ * One listener type serves several menu items. The mode picks the action, and any value other than
+ * 0 to 3 opens the dictionary screen with "pos" 2.
+ */
+public final class MenuClickListener implements View.OnClickListener {
+    public final int mode;
+    public final MainActivity activity;
+
+    public MenuClickListener(MainActivity activity, int mode) {
+        this.mode = mode;
+        this.activity = activity;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        switch (this.mode) {
+            case 0: {
+                MainActivity mainActivity = this.activity;
+                int tab = MainActivity.DEFAULT_TAB;
+                Objects.requireNonNull(mainActivity);
+                // The keyboard is hidden before the drawer is toggled, whether it ends up opening
+                // or closing.
+                AppUtils.hideKeyboard(mainActivity, view);
+                // 8388611 is Gravity.START
+                if (mainActivity.drawerLayout.isDrawerOpen(8388611)) {
+                    mainActivity.drawerLayout.closeDrawer(8388611);
+                    return;
+                } else {
+                    mainActivity.drawerLayout.openDrawer(8388611);
+                    return;
+                }
+            }
+            case 1: {
+                MainActivity mainActivity = this.activity;
+                int tab = MainActivity.DEFAULT_TAB;
+                mainActivity.closeDrawer();
+                // The page only opens when q_2.f returns true. Otherwise the no_conn string is
+                // shown as a short toast, since 0 is Toast.LENGTH_SHORT.
+                if (q_2.f(mainActivity)) {
+                    Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("https://translator.example/application/"));
+                    try {
+                        // When no app resolves the VIEW intent, the click does nothing. Any
+                        // exception from starting it is also dropped without notice.
+                        if (intent.resolveActivity(mainActivity.getPackageManager()) != null) {
+                            mainActivity.startActivity(intent);
+                            return;
+                        }
+                        return;
+                    } catch (Exception ignored) {
+                        return;
+                    }
+                } else {
+                    Toast.makeText(mainActivity, mainActivity.getString(R.string.no_conn), 0).show();
+                    return;
+                }
+            }
+            case 2: {
+                MainActivity mainActivity = this.activity;
+                int tab = MainActivity.DEFAULT_TAB;
+                mainActivity.closeDrawer();
+                if (q_2.f(mainActivity)) {
+                    AppUtils.hideKeyboard(mainActivity, view);
+                    // 8 is View.GONE and 0 is View.VISIBLE, so only one of the home and online
+                    // layouts is visible at a time.
+                    mainActivity.binding.homeLayout.setVisibility(8);
+                    mainActivity.binding.onlineLayout.setVisibility(0);
+                    return;
+                }
+                Toast.makeText(mainActivity, mainActivity.getString(R.string.no_conn), 0).show();
+                return;
+            }
+            case 3: {
+                MainActivity mainActivity = this.activity;
+                int tab = MainActivity.DEFAULT_TAB;
+                mainActivity.closeDrawer();
+                AppUtils.hideKeyboard(mainActivity, view);
+                // This undoes mode 2: home becomes visible and online is hidden. Unlike mode 2, it
+                // runs without the q_2.f check.
+                mainActivity.binding.homeLayout.setVisibility(0);
+                mainActivity.binding.onlineLayout.setVisibility(8);
+                return;
+            }
+            default: {
+                MainActivity mainActivity = this.activity;
+                int tab = MainActivity.DEFAULT_TAB;
+                mainActivity.closeDrawer();
+                mainActivity.startActivity(new Intent(mainActivity, DictionaryAndFileTranslatorActivity.class).putExtra("pos", 2));
+                return;
+            }
+        }
+    }
+}
