@@ -37,6 +37,7 @@ public class TextRunMeasurer implements ComponentBuilder {
     public Object text;
     public Object transform;
     public Object cachedWidth;
+    public Object requestOptions, measuredHeight, tracker = new IndexedMap<>(), cache = new IndexedMap<>(), videoCallback;
 
     public TextRunMeasurer() {
         this.fontMatrix = new IndexedMap<>();

@@ -10,7 +10,7 @@ public final class VarintReader {
   private static final int STATE_BEGIN = 0;
   private static final int STATE_READ_CONTENTS = 1;
 
-  public static final long[] lengthMasks = {};
+  public static final long[] lengthMasks = {0x80, 0x40, 0x20, 0x10, 0x08, 0x04, 0x02, 0x01};
 
   public final byte[] buffer = new byte[8];
 

@@ -1,0 +1,6 @@
+// Stand-in for the ad SDK's internal AdDisplayListener (not served by any registry).
+package app.ads;
+
+public interface AdDisplayListener {
+    void onShowFailed(AdFailure failure);
+}

@@ -1,0 +1,6 @@
+// Stand-in for the ad SDK's internal ReportSourceFactory (not served by any registry).
+package app.ads;
+
+public interface ReportSourceFactory {
+    ReportSource provide();
+}

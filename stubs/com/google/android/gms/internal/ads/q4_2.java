@@ -1,0 +1,4 @@
+// Stand-in for the ad SDK's internal q4_2 (not served by any registry).
+package com.google.android.gms.internal.ads;
+
+public interface q4_2 extends android.os.IInterface {}
