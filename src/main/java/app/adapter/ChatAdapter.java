@@ -14,11 +14,12 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.garmedor.translate.all.voice.translators.R;
 import data.ChatMessage;
-import fragments.ConversationFragment;
+import app.camera.ConversationFragment;
 import toast.ToastHelper;
 import utils.AppUtils;
 
@@ -65,10 +66,10 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     try {
                         // TextUtils.isEmpty covers both null and "". Either one gives the
                         // not-found toast. A null clipboard service makes the click do nothing.
-                        if (!TextUtils.isEmpty(items.get(e()).translatedText)) {
+                        if (!TextUtils.isEmpty(items.get(getBindingAdapterPosition()).translatedText)) {
                             ClipboardManager clipboardManager = clipboard;
                             if (clipboardManager != null) {
-                                clipboardManager.setPrimaryClip(ClipData.newPlainText("text", items.get(e()).translatedText));
+                                clipboardManager.setPrimaryClip(ClipData.newPlainText("text", items.get(getBindingAdapterPosition()).translatedText));
                                 ToastHelper.show(context, context.getString(R.string.text_copy));
                                 return;
                             }
@@ -83,12 +84,12 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 @Override
                 public void onClick(View v) {
                     try {
-                        if (!TextUtils.isEmpty(items.get(e()).translatedText)) {
+                        if (!TextUtils.isEmpty(items.get(getBindingAdapterPosition()).translatedText)) {
                             Intent intent = new Intent("android.intent.action.SEND");
                             intent.setType("text/plain");
                             // The shared text joins source and translation in one string, e.g.
                             // "From Language: hi/ To Language: hola".
-                            intent.putExtra("android.intent.extra.TEXT", "From Language: " + items.get(e()).sourceText + "/ To Language: " + items.get(e()).translatedText);
+                            intent.putExtra("android.intent.extra.TEXT", "From Language: " + items.get(getBindingAdapterPosition()).sourceText + "/ To Language: " + items.get(getBindingAdapterPosition()).translatedText);
                             // With no app able to take ACTION_SEND, no chooser opens and no
                             // message is shown.
                             if (intent.resolveActivity(context.getPackageManager()) != null) {
@@ -108,7 +109,7 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                     try {
                         // The text spoken is what the right TextView shows. An out-of-range
                         // languageIndex throws inside the try, so the click does nothing.
-                        speak(ChatAdapter.this, ConversationViewHolder.this.rightText.getText().toString().trim(), AppUtils.languageCodes[items.get(e()).languageIndex]);
+                        speak(ChatAdapter.this, ConversationViewHolder.this.rightText.getText().toString().trim(), AppUtils.languageCodes[items.get(getBindingAdapterPosition()).languageIndex]);
                     } catch (Exception e) {
                     }
                 }
@@ -156,8 +157,8 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
             // Holders are reused only within the same view type, so type-1 rows never reach this
             // branch and keep the colours the layout gives them.
             if (viewType == 0) {
-                lineTwo.setBackgroundColor(y0.a_2.b(context, R.color.orange));
-                lineOne.setBackgroundColor(y0.a_2.b(context, R.color.app_color));
+                lineTwo.setBackgroundColor(ContextCompat.getColor(context, R.color.orange));
+                lineOne.setBackgroundColor(ContextCompat.getColor(context, R.color.app_color));
             }
             leftText.setText(items.get(i).sourceText);
             rightText.setText(items.get(i).translatedText);
@@ -193,7 +194,7 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 Context context = adapter.context;
                 ToastHelper.show(context, context.getString(R.string.not_speak));
             }
-            if (androidx.appcompat.widget.q_2.f(adapter.context)) {
+            if (AppUtils.isNetworkAvailable(adapter.context)) {
                 // Each call starts a new thread. The task itself releases whatever player was
                 // active before.
                 new Thread(new TtsPlaybackTask(adapter, text, language)).start();

@@ -6,7 +6,7 @@ import android.content.Context
 import android.text.TextUtils
 import android.view.View
 import android.view.animation.AnimationUtils
-import bindings.ConversationBinding
+import databinding.ConversationBinding
 import com.garmedor.translate.all.voice.translators.R
 import toast.ToastHelper
 
@@ -35,10 +35,10 @@ class CopyClickListener(
                         it.setPrimaryClip(
                             ClipData.newPlainText("text", binding.textTwo.text.toString().trim { it <= ' ' })
                         )
-                        ToastHelper.showMessage(adapter.activity, adapter.activity.getString(R.string.text_copy))
+                        ToastHelper.show(adapter.activity, adapter.activity.getString(R.string.text_copy))
                     }
                 } else {
-                    ToastHelper.showMessage(adapter.activity, adapter.activity.getString(R.string.not_copy))
+                    ToastHelper.show(adapter.activity, adapter.activity.getString(R.string.not_copy))
                 }
             }
             else -> {

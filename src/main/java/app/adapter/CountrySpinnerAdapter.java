@@ -10,6 +10,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.bumptech.glide.Glide;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import com.garmedor.translate.all.voice.translators.R;
 
 /**
@@ -59,8 +60,8 @@ public class CountrySpinnerAdapter extends BaseAdapter {
             TextView countryName = convertView.findViewById(R.id.text_name_id);
 
             Glide.with(context).load(flags[position])
-                    .d(j3.e_2.a)
-                    .m(true)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .skipMemoryCache(true)
                     .into(flagImage);
             countryName.setText(names[position]);
         } catch (Exception ignored) {
@@ -79,8 +80,8 @@ public class CountrySpinnerAdapter extends BaseAdapter {
             TextView countryName = convertView.findViewById(R.id.text_name_id);
 
             Glide.with(context).load(flags[position])
-                    .d(j3.e_2.a)
-                    .m(true)
+                    .diskCacheStrategy(DiskCacheStrategy.ALL)
+                    .skipMemoryCache(true)
                     .into(flagImage);
             countryName.setText(names[position]);
         } catch (Exception ignored) {

@@ -13,20 +13,21 @@ import android.widget.ImageView;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
+import androidx.core.content.ContextCompat;
 import androidx.recyclerview.widget.RecyclerView;
 
-import database.DatabaseHelper;
+import app.database.DatabaseHelper;
 
 import app.history.FavouritesScreen;
 
 import com.garmedor.translate.all.voice.translator.MainActivity;
 import com.garmedor.translate.all.voice.translators.R;
 
-import model.FavouriteItem;
+import app.favourite.FavouriteItem;
 
 import toast.ToastHelper;
 
-import util.AppUtils;
+import utils.AppUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -95,24 +96,24 @@ public class FavouritesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     // implementation would throw ClassCastException here.
                     if (FavouritesAdapter.this.listener != null) {
                         // Captured before removal. The emptiness check below reads this adapter's
-                        // items, not the host's favouriteList.
+                        // items, not the host's favourites.
                         List mainActivity = CountryViewHolder.this.outer().items;
-                        int adapterPosition = CountryViewHolder.this.e();
+                        int adapterPosition = CountryViewHolder.this.getBindingAdapterPosition();
                         FavouritesScreen fragment = (FavouritesScreen) FavouritesAdapter.this.listener;
-                        int id = fragment.host.favouriteList.get(adapterPosition).id;
+                        int id = fragment.host.favourites.get(adapterPosition).id;
                         // An id of -1 skips deletion from the database and the list alike.
                         if (id != -1) {
                             // The database row goes first. If deleteFavourite throws, the list
                             // entry and the view stay.
                             fragment.host.databaseHelper.deleteFavourite(id);
-                            fragment.host.favouriteList.remove(adapterPosition);
-                            fragment.host.favouritesAdapter.a.e(adapterPosition, 1);
+                            fragment.host.favourites.remove(adapterPosition);
+                            fragment.host.adapter.notifyItemRemoved(adapterPosition);
                         }
                         // Runs whether or not anything was deleted. An empty list swaps the list
                         // layout for the empty layout.
                         if (mainActivity.size() == 0) {
-                            fragment.host.listLayout.setVisibility(View.GONE);
-                            fragment.host.emptyLayout.setVisibility(View.VISIBLE);
+                            fragment.host.recyclerView.setVisibility(View.GONE);
+                            fragment.host.emptyView.setVisibility(View.VISIBLE);
                         }
                     }
                 }
@@ -181,7 +182,7 @@ public class FavouritesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             this.cancelLayout = (LinearLayout) view.findViewById(R.id.option_cancel_id);
             // One colour value tints every icon, label and the row background, so changing it
             // restyles the whole row.
-            int b2 = y0.a_2.b(FavouritesAdapter.this.context, R.color.black);
+            int b2 = ContextCompat.getColor(FavouritesAdapter.this.context, R.color.black);
             this.closeMenuIcon.setColorFilter(b2);
             this.openMenuIcon.setColorFilter(b2);
             this.dTextView.setTextColor(b2);
@@ -202,7 +203,7 @@ public class FavouritesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     // FLAG_ACTIVITY_CLEAR_TOP closes activities above an existing MainActivity
                     // instead of stacking a new one.
                     Intent intent = new Intent(FavouritesAdapter.this.context, MainActivity.class);
-                    intent.putExtra("text", FavouriteViewHolder.this.outer().items.get(FavouriteViewHolder.this.e()).text);
+                    intent.putExtra("text", FavouriteViewHolder.this.outer().items.get(FavouriteViewHolder.this.getBindingAdapterPosition()).text);
                     intent.setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     FavouritesAdapter.this.context.startActivity(intent);
                 }
@@ -213,7 +214,7 @@ public class FavouritesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 public void onClick(View view) {
                     // TextUtils.isEmpty treats null as empty too, so both cases show the not-found
                     // toast instead of copying.
-                    if (TextUtils.isEmpty(FavouriteViewHolder.this.outer().items.get(FavouriteViewHolder.this.e()).text)) {
+                    if (TextUtils.isEmpty(FavouriteViewHolder.this.outer().items.get(FavouriteViewHolder.this.getBindingAdapterPosition()).text)) {
                         ToastHelper.show(FavouritesAdapter.this.context, FavouritesAdapter.this.context.getString(R.string.text_not_fnd));
                         return;
                     }
@@ -222,7 +223,7 @@ public class FavouritesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     // The clipboard service is fetched once in the constructor. When it is null,
                     // copying does nothing and no toast appears.
                     if (clipboardManager != null) {
-                        clipboardManager.setPrimaryClip(ClipData.newPlainText("text", outer.items.get(FavouriteViewHolder.this.e()).text));
+                        clipboardManager.setPrimaryClip(ClipData.newPlainText("text", outer.items.get(FavouriteViewHolder.this.getBindingAdapterPosition()).text));
                         ToastHelper.show(FavouritesAdapter.this.context, FavouritesAdapter.this.context.getString(R.string.text_copy));
                     }
                 }
@@ -233,10 +234,10 @@ public class FavouritesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 public void onClick(View view) {
                     // Empty or null text shows the not-found toast. Otherwise the text is sent as
                     // plain text through a chooser.
-                    if (!TextUtils.isEmpty(FavouriteViewHolder.this.outer().items.get(FavouriteViewHolder.this.e()).text)) {
+                    if (!TextUtils.isEmpty(FavouriteViewHolder.this.outer().items.get(FavouriteViewHolder.this.getBindingAdapterPosition()).text)) {
                         Intent intent = new Intent(Intent.ACTION_SEND);
                         intent.setType("text/plain");
-                        intent.putExtra(Intent.EXTRA_TEXT, FavouriteViewHolder.this.outer().items.get(FavouriteViewHolder.this.e()).text);
+                        intent.putExtra(Intent.EXTRA_TEXT, FavouriteViewHolder.this.outer().items.get(FavouriteViewHolder.this.getBindingAdapterPosition()).text);
                         // Checking for a handler avoids ActivityNotFoundException. With no share
                         // target, the click does nothing.
                         if (intent.resolveActivity(FavouritesAdapter.this.context.getPackageManager()) != null) {
@@ -254,16 +255,16 @@ public class FavouritesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                 public void onClick(View view) {
                     FavouriteViewHolder holder = FavouriteViewHolder.this;
                     FavouritesAdapter adapter = holder.outer();
-                    String text = adapter.items.get(holder.e()).text;
+                    String text = adapter.items.get(holder.getBindingAdapterPosition()).text;
                     // languageIndex must be a valid index into AppUtils.languageCodes. This lookup
                     // sits outside the try, so a bad index throws.
-                    String languageCode = AppUtils.languageCodes[holder.outer().items.get(holder.e()).languageIndex];
+                    String languageCode = AppUtils.languageCodes[holder.outer().items.get(holder.getBindingAdapterPosition()).languageIndex];
                     try {
                         if (languageCode.equals("")) {
                             ToastHelper.show(adapter.context, adapter.context.getString(R.string.not_supportt));
                         }
                         // Speech is fetched online, so a connection is required
-                        if (androidx.appcompat.widget.q_2.f(adapter.context)) {
+                        if (AppUtils.isNetworkAvailable(adapter.context)) {
                             // The fetch runs on a new thread so the click returns at once. The
                             // task replaces any player already running.
                             new Thread(new SimpleTtsTask(adapter, text, languageCode)).start();
@@ -281,11 +282,11 @@ public class FavouritesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     FavouriteViewHolder holder = FavouriteViewHolder.this;
                     // Same -1 rule as the country row. The database delete comes before removing
                     // the item, so a throw leaves the row listed.
-                    int id = holder.outer().items.get(holder.e()).id;
+                    int id = holder.outer().items.get(holder.getBindingAdapterPosition()).id;
                     if (id != -1) {
                         FavouritesAdapter.this.callback.deleteFavourite(id);
-                        holder.outer().items.remove(holder.e());
-                        holder.outer().e(holder.e());
+                        holder.outer().items.remove(holder.getBindingAdapterPosition());
+                        holder.outer().notifyItemRemoved(holder.getBindingAdapterPosition());
                     }
                 }
             });

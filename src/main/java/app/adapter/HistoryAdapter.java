@@ -40,7 +40,7 @@ public class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                         // Selection mode is cleared before leaving, so the reopened chat binds its
                         // rows with the action buttons visible.
                         AppUtils.selectionMode=false;
-                    Conversation conversation = items.get(e());
+                    Conversation conversation = items.get(getBindingAdapterPosition());
                     Intent intent = new Intent(activity, MainActivity.class).setFlags(67108864);
                     // The conversation is passed as separate extras: id, title and the stored JSON
                     // of its messages.
@@ -77,6 +77,6 @@ public class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
         Conversation conversation = items.get(i);
         holder.titleText.setText(conversation.title);
         // messageCount is stored as a String, so it is appended as text, e.g. "Translation : 4".
-        holder.sizeText.setText(androidx.activity.d_2.a("Translation : ").append(conversation.messageCount).toString());
+        holder.sizeText.setText(new StringBuilder("Translation : ").append(conversation.messageCount).toString());
     }
 }

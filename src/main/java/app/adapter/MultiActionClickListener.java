@@ -12,11 +12,12 @@ import data.ChatMessage;
 import data.Conversation;
 import data.Database;
 import databinding.ConversationBinding;
-import fragments.ConversationFragment;
+import app.camera.ConversationFragment;
 import models.DailyUse;
 import utils.AppUtils;
 
 import java.util.ArrayList;
+import kotlin.jvm.internal.Intrinsics;
 import java.util.Objects;
 
 // Shared click listener; the constructor used selects the action.
@@ -53,29 +54,28 @@ public final class MultiActionClickListener implements View.OnClickListener {
             case 0: {
         TranslationAdapter this$0 = (TranslationAdapter) first;
         ConversationBinding $this_conversationBinding = (ConversationBinding) second;
-        w3.g_2.f(this$0, "this$0");
-        w3.g_2.f($this_conversationBinding, "$binding");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter($this_conversationBinding, "$binding");
         // Playback is stopped and the speak button reset before the input is cleared, so no audio
         // keeps running for text that is gone.
         this$0.releaseMediaPlayer();
         this$0.resetSpeakButton($this_conversationBinding);
-        $this_conversationBinding.textInput.setText("");
-        $this_conversationBinding.clearButton.setVisibility(8);
-        $this_conversationBinding.resultLayout.setVisibility(8);
-        this$0.a.b();
+        $this_conversationBinding.textTwo.setText("");
+        $this_conversationBinding.cancelOne.setVisibility(8);
+        $this_conversationBinding.translatedPanel.setVisibility(8);
+        this$0.notifyDataSetChanged();
                 break;
             }
             case 1: {
         TranslationAdapter.ParentViewHolder this$0 = (TranslationAdapter.ParentViewHolder) second;
         TranslationAdapter this$1 = (TranslationAdapter) first;
-        int viewType = TranslationAdapter.ParentViewHolder.viewType;
-        w3.g_2.f(this$0, "this$0");
-        w3.g_2.f(this$1, "this$1");
-        int pos = this$0.e();
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$1, "this$1");
+        int pos = this$0.getBindingAdapterPosition();
         // A position of -1 is ignored, so no item changes.
         if (pos != -1) {
             Object obj = this$1.items.get(pos);
-            w3.g_2.e(obj, "modelDailyUsesArrayList[pos]");
+            Intrinsics.checkNotNullExpressionValue(obj, "modelDailyUsesArrayList[pos]");
             DailyUse model = (DailyUse) obj;
             int category = model.categoryId;
             // The clicked item's state decides the new state for its whole category. Example:
@@ -93,7 +93,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     }
                 }
             }
-            this$1.a.b();
+            this$1.notifyDataSetChanged();
         }
                 break;
             }
@@ -129,7 +129,7 @@ public final class MultiActionClickListener implements View.OnClickListener {
                     new Database.InsertConversationTask(database.dao, null).execute(new Conversation[]{conversation});
                 }
                 this$0.textLayout.setVisibility(View.VISIBLE);
-                ((RelativeLayout) this$0.binding.selectionLayout).setVisibility(View.GONE);
+                ((RelativeLayout) this$0.binding.deleteHideLayout).setVisibility(View.GONE);
                 // After saving, the message list and the shared selection are emptied and playback
                 // is stopped, so the screen starts a fresh chat.
                 this$0.messages.clear();
@@ -137,14 +137,14 @@ public final class MultiActionClickListener implements View.OnClickListener {
                 ChatAdapter chatAdapter = this$0.chatAdapter;
                 if (chatAdapter != null) {
                     chatAdapter.releasePlayer();
-                    this$0.chatAdapter.a.b();
+                    this$0.chatAdapter.notifyDataSetChanged();
                 }
                 AppUtils.hideKeyboard(this$0.activity, it);
                 this$0.dialog.dismiss();
-                Toast.makeText(this$0.activity, this$0.Q(R.string.save_chat), Toast.LENGTH_SHORT).show();
+                Toast.makeText(this$0.activity, this$0.getString(R.string.save_chat), Toast.LENGTH_SHORT).show();
                 return;
             }
-            Toast.makeText(this$0.activity, this$0.L().getText(R.string.txttt), Toast.LENGTH_SHORT).show();
+            Toast.makeText(this$0.activity, this$0.getResources().getText(R.string.txttt), Toast.LENGTH_SHORT).show();
         } catch (Exception e) {
         }
                 break;

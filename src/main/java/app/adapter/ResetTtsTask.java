@@ -4,8 +4,8 @@ import android.media.MediaPlayer;
 import android.net.Uri;
 
 /**
- * Plays speech for history rows. On completion it clears the speaking flag of the row at
- * speakingPosition.
+ * Plays speech for history rows. On completion it clears the active flag of the row at
+ * activePosition.
  */
 public class ResetTtsTask implements Runnable {
     public final HistoryAdapter2 service;
@@ -22,7 +22,7 @@ public class ResetTtsTask implements Runnable {
     public void run() {
         // Releases the previous player first so only one plays. Errors there are ignored.
         try {
-            service.releasePlayer();
+            service.release();
         } catch (Exception ignored) {
         }
 
@@ -55,15 +55,15 @@ public class ResetTtsTask implements Runnable {
             service.mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                 @Override
                 public void onCompletion(MediaPlayer mediaPlayer) {
-                    // speakingPosition is read when playback ends, not when the request started. A
+                    // activePosition is read when playback ends, not when the request started. A
                     // value of -1 leaves every row untouched.
-                    int currentTranslationIndex = service.speakingPosition;
+                    int currentTranslationIndex = service.activePosition;
                     if (currentTranslationIndex != -1) {
 
                         // The position must still be a valid index into items when completion
                         // fires.
-                        service.items.get(currentTranslationIndex).isSpeaking = false;
-                        service.d(service.speakingPosition);
+                        service.items.get(currentTranslationIndex).active = false;
+                        service.notifyItemChanged(service.activePosition);
                     }
                 }
             });
@@ -72,7 +72,7 @@ public class ResetTtsTask implements Runnable {
                 @Override
                 public boolean onError(MediaPlayer mediaPlayer, int what, int extra) {
                     // Returning false makes MediaPlayer call the completion listener, so the
-                    // speaking flag is also cleared on error.
+                    // active flag is also cleared on error.
                     return false;
                 }
             });

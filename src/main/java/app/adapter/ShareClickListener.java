@@ -5,9 +5,10 @@ import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
 
-import alerts.ToastHelper;
+import toast.ToastHelper;
 import com.garmedor.translate.all.voice.translators.R;
 import databinding.ConversationBinding;
+import kotlin.jvm.internal.Intrinsics;
 import models.DailyUse;
 
 // Shared click listener; the constructor used selects the action.
@@ -37,19 +38,19 @@ public final class ShareClickListener implements View.OnClickListener {
             case 0: {
         TranslationAdapter this$0 = (TranslationAdapter) owner;
         ConversationBinding $this_conversationBinding = (ConversationBinding) holder;
-        w3.g_2.f(this$0, "this$0");
-        w3.g_2.f($this_conversationBinding, "$binding");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter($this_conversationBinding, "$binding");
         // Playback is stopped and the speak button reset before sharing.
         this$0.releaseMediaPlayer();
         this$0.resetSpeakButton($this_conversationBinding);
-        String string = $this_conversationBinding.textInput.getText().toString();
+        String string = $this_conversationBinding.textTwo.getText().toString();
         int length = string.length();
         int end = length - 1;
         boolean startFound = false;
         int start = 0;
         // Trim characters up to and including the space from both ends
         while (start <= end) {
-            boolean match = w3.g_2.g(string.charAt(!startFound ? start : end), 32) <= 0;
+            boolean match = Intrinsics.compare(string.charAt(!startFound ? start : end), 32) <= 0;
             if (!startFound) {
                 if (!match) {
                     startFound = true;
@@ -66,13 +67,13 @@ public final class ShareClickListener implements View.OnClickListener {
         if (!TextUtils.isEmpty(string.subSequence(start, end + 1).toString())) {
             Intent intent = new Intent("android.intent.action.SEND");
             intent.setType("text/plain");
-            String string2 = $this_conversationBinding.textInput.getText().toString();
+            String string2 = $this_conversationBinding.textTwo.getText().toString();
             int length2 = string2.length();
             int end2 = length2 - 1;
             boolean startFound2 = false;
             int start2 = 0;
             while (start2 <= end2) {
-                boolean match2 = w3.g_2.g(string2.charAt(!startFound2 ? start2 : end2), 32) <= 0;
+                boolean match2 = Intrinsics.compare(string2.charAt(!startFound2 ? start2 : end2), 32) <= 0;
                 if (!startFound2) {
                     if (!match2) {
                         startFound2 = true;
@@ -100,33 +101,32 @@ public final class ShareClickListener implements View.OnClickListener {
             default: {
         TranslationAdapter.ChildViewHolder this$0 = (TranslationAdapter.ChildViewHolder) holder;
         TranslationAdapter this$1 = (TranslationAdapter) owner;
-        int viewType = TranslationAdapter.ChildViewHolder.viewType;
-        w3.g_2.f(this$0, "this$0");
-        w3.g_2.f(this$1, "this$1");
-        int pos = this$0.e();
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$1, "this$1");
+        int pos = this$0.getBindingAdapterPosition();
         // selectedPosition holds the one selected child, or -1 when none is.
         int i = this$1.selectedPosition;
         if (i != -1) {
             // Tapping the selected child again unselects it and leaves nothing selected.
             if (i == pos) {
                 this$1.items.get(i).selected = false;
-                this$1.d(i);
+                this$1.notifyItemChanged(i);
                 this$1.selectedPosition = -1;
                 return;
             }
             // Tapping a different child clears the old one first. Example: with 2 selected,
             // tapping 5 unselects 2, then selects 5 and stores 5.
             this$1.items.get(i).selected = false;
-            this$1.d(i);
+            this$1.notifyItemChanged(i);
         }
         if (pos != -1) {
             this$1.selectedPosition = pos;
             Object obj = this$1.items.get(pos);
-            w3.g_2.e(obj, "modelDailyUsesArrayList[pos]");
+            Intrinsics.checkNotNullExpressionValue(obj, "modelDailyUsesArrayList[pos]");
             DailyUse model = (DailyUse) obj;
             // The new child is not selected at this point, so the toggle selects it.
             model.selected = !model.selected;
-            this$1.d(pos);
+            this$1.notifyItemChanged(pos);
         }
                 break;
             }

@@ -4,9 +4,10 @@ import android.app.Activity;
 import android.text.TextUtils;
 import android.view.View;
 
-import alerts.ToastHelper;
+import toast.ToastHelper;
 import com.garmedor.translate.all.voice.translators.R;
 import databinding.ConversationBinding;
+import kotlin.jvm.internal.Intrinsics;
 import models.DailyUse;
 import utils.AppUtils;
 
@@ -37,16 +38,16 @@ public final class SpeakActionClickListener implements View.OnClickListener {
             case 0: {
         ConversationBinding $this_conversationBinding = (ConversationBinding) first;
         TranslationAdapter this$0 = (TranslationAdapter) second;
-        w3.g_2.f($this_conversationBinding, "$binding");
-        w3.g_2.f(this$0, "this$0");
-        String string = $this_conversationBinding.textInput.getText().toString();
+        Intrinsics.checkNotNullParameter($this_conversationBinding, "$binding");
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        String string = $this_conversationBinding.textTwo.getText().toString();
         int length = string.length();
         int end = length - 1;
         boolean startFound = false;
         int start = 0;
         // Trim characters up to and including the space from both ends
         while (start <= end) {
-            boolean match = w3.g_2.g(string.charAt(!startFound ? start : end), 32) <= 0;
+            boolean match = Intrinsics.compare(string.charAt(!startFound ? start : end), 32) <= 0;
             if (!startFound) {
                 if (!match) {
                     startFound = true;
@@ -65,13 +66,13 @@ public final class SpeakActionClickListener implements View.OnClickListener {
             // When ready is false, the same button acts as stop. It releases the player and resets
             // the button.
             if (this$0.ready) {
-                String string2 = $this_conversationBinding.textInput.getText().toString();
+                String string2 = $this_conversationBinding.textTwo.getText().toString();
                 int length2 = string2.length();
                 int end2 = length2 - 1;
                 boolean startFound2 = false;
                 int start2 = 0;
                 while (start2 <= end2) {
-                    boolean match2 = w3.g_2.g(string2.charAt(!startFound2 ? start2 : end2), 32) <= 0;
+                    boolean match2 = Intrinsics.compare(string2.charAt(!startFound2 ? start2 : end2), 32) <= 0;
                     if (!startFound2) {
                         if (!match2) {
                             startFound2 = true;
@@ -89,14 +90,14 @@ public final class SpeakActionClickListener implements View.OnClickListener {
                 String text = string2.subSequence(start2, end2 + 1).toString();
                 // speakLanguageCodes must match the spinner entries in order and length. This
                 // lookup is outside the try, so a mismatch throws from the click.
-                String languageCode = AppUtils.speakLanguageCodes[$this_conversationBinding.languageSpinner.getSelectedItemPosition()];
-                w3.g_2.e(languageCode, "UtilsConstants.LANG_SPEA\u2026rId.selectedItemPosition]");
+                String languageCode = AppUtils.speakLanguageCodes[$this_conversationBinding.spinner.getSelectedItemPosition()];
+                Intrinsics.checkNotNullExpressionValue(languageCode, "UtilsConstants.LANG_SPEA\u2026rId.selectedItemPosition]");
                 try {
-                    if (w3.g_2.c(languageCode, "")) {
+                    if (Intrinsics.areEqual(languageCode, "")) {
                         Activity activity = this$0.activity;
                         ToastHelper.show(activity, activity.getString(R.string.not_speak));
                     }
-                    if (androidx.appcompat.widget.q_2.f(this$0.activity)) {
+                    if (AppUtils.isNetworkAvailable(this$0.activity)) {
                         new Thread(new TtsFetchTask(this$0, text, languageCode, $this_conversationBinding)).start();
                     } else {
                         Activity activity = this$0.activity;
@@ -120,14 +121,13 @@ public final class SpeakActionClickListener implements View.OnClickListener {
             default: {
         TranslationAdapter.ParentViewHolder this$0 = (TranslationAdapter.ParentViewHolder) first;
         TranslationAdapter this$1 = (TranslationAdapter) second;
-        int viewType = TranslationAdapter.ParentViewHolder.viewType;
-        w3.g_2.f(this$0, "this$0");
-        w3.g_2.f(this$1, "this$1");
-        int pos = this$0.e();
+        Intrinsics.checkNotNullParameter(this$0, "this$0");
+        Intrinsics.checkNotNullParameter(this$1, "this$1");
+        int pos = this$0.getBindingAdapterPosition();
         // Same category toggle as in MultiActionClickListener. A position of -1 is ignored.
         if (pos != -1) {
             Object obj = this$1.items.get(pos);
-            w3.g_2.e(obj, "modelDailyUsesArrayList[pos]");
+            Intrinsics.checkNotNullExpressionValue(obj, "modelDailyUsesArrayList[pos]");
             DailyUse model = (DailyUse) obj;
             int category = model.categoryId;
             if (model.expanded) {
@@ -143,7 +143,7 @@ public final class SpeakActionClickListener implements View.OnClickListener {
                     }
                 }
             }
-            this$1.a.b();
+            this$1.notifyDataSetChanged();
         }
                 break;
             }

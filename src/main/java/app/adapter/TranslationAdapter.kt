@@ -17,12 +17,12 @@ import android.widget.TextView
 import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.RecyclerView
 import androidx.viewbinding.ViewBindings
-import bindings.ConversationBinding
+import databinding.ConversationBinding
 import billing.PrefsStore
 import com.bumptech.glide.Glide
 import com.bumptech.glide.load.engine.DiskCacheStrategy
 import com.garmedor.translate.all.voice.translators.R
-import model.DailyUse
+import models.DailyUse
 import parser.TranslationParser
 import utils.AppUtils
 import java.lang.ref.WeakReference
@@ -32,15 +32,15 @@ import java.lang.ref.WeakReference
  * title and usageCount.
  */
 class TranslationAdapter(
-    val activity: Activity,
-    val items: ArrayList<DailyUse>,
+    @JvmField val activity: Activity,
+    @JvmField val items: ArrayList<DailyUse>,
     val callback: PrefsStore
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
-    var player: MediaPlayer? = null
-    var selectedPosition = -1
+    @JvmField var player: MediaPlayer? = null
+    @JvmField var selectedPosition = -1
     var clipboard: ClipboardManager? = null
-    var ready = true
+    @JvmField var ready = true
 
     override fun getItemCount() = items.size
 
@@ -78,14 +78,14 @@ class TranslationAdapter(
         } else if (holder is ChildViewHolder) {
             // Both branches set visibility because holders are recycled and would otherwise keep
             // the previous row's state.
-            if (item.expanded) holder.binding.shareLayout.visibility = View.VISIBLE
-            else holder.binding.shareLayout.visibility = View.GONE
+            if (item.expanded) holder.binding.layoutChild.visibility = View.VISIBLE
+            else holder.binding.layoutChild.visibility = View.GONE
 
             holder.binding.tvChild.text = item.text
 
             // The details panel is rebuilt on every bind. The old translation is cleared, the
             // spinner adapter is recreated, and all listeners are re-attached to this binding.
-            if (item.showDetails) {
+            if (item.selected) {
                 val conv = holder.binding
                 val text = items[position].text
 
@@ -93,13 +93,13 @@ class TranslationAdapter(
                 conv.speakText.visibility = View.GONE
                 conv.textTwo.text = ""
                 conv.textOne.text = text
-                conv.spinner.adapter = CountrySpinnerAdapter(activity, AppUtils.languageNames, AppUtils.flagIcons)
+                conv.spinner.adapter = CountrySpinnerAdapter(activity, AppUtils.flagIcons, AppUtils.languageNames)
                 // The spinner starts at the stored target-language index from callback.
                 conv.spinner.setSelection(callback.getSpinnerValueTo())
 
                 // If tinting the spinner background fails, the panel is still shown untinted.
                 try {
-                    AppUtils.setDrawableColor(
+                    AppUtils.tintDrawable(
                         conv.spinner.background,
                         ContextCompat.getColor(activity, android.R.color.black)
                     )
@@ -201,18 +201,18 @@ class TranslationAdapter(
     }
 
     /**
-     * The source code is looked up by the spinner index and the target by callback.getAlphabets().
+     * The source code is looked up by the spinner index and the target by callback.getAlphabetPosition().
      * Only the first piece of the split result is kept. If anything throws, result stays null and
      * result!! throws NullPointerException, which toSpannedText catches.
      */
     fun translateText(text: String?, spinner: Int?): String {
         var result: String? = null
         try {
-            result = TranslationParser(3).parse(
+            result = TranslationParser(3).translate(
                 text!!,
                 AppUtils.languageCodes[spinner!!],
-                AppUtils.languageCodes[callback.getAlphabets()]
-            ).split("\\+").let { if (it.isNotEmpty()) it[0] else "" }
+                AppUtils.languageCodes[callback.getAlphabetPosition()]
+            ).split("+").let { if (it.isNotEmpty()) it[0] else "" }
         } catch (e: Exception) { }
         return result!!
     }
@@ -223,13 +223,13 @@ class TranslationAdapter(
             // loading those fails.
             ready = true
             Glide.with(activity).load(R.drawable.stop_speak_white).into(conv.speakImg)
-            conv.speakLabel.text = activity.getString(R.string.speak)
+            conv.speakText.text = activity.getString(R.string.speak)
         } catch (e: Exception) { }
     }
 
     inner class ParentViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        var title: TextView = view.findViewById(R.id.tvParent)
-        var arrow: ImageView = view.findViewById(R.id.arrow)
+        var title: TextView = view.findViewById<TextView>(R.id.tvParent)!!
+        var arrow: ImageView = view.findViewById<ImageView>(R.id.arrow)!!
         init {
             val rootLayout = view.findViewById<LinearLayout>(R.id.main)
             arrow.setOnClickListener(SpeakActionClickListener(this, this@TranslationAdapter))
@@ -241,12 +241,12 @@ class TranslationAdapter(
         init {
             // The share listener is attached once per holder. Binding only toggles this layout's
             // visibility.
-            binding.shareLayout.setOnClickListener(ShareClickListener(this, this@TranslationAdapter))
+            binding.layoutChild.setOnClickListener(ShareClickListener(this, this@TranslationAdapter))
         }
     }
 
     inner class AdViewHolder(view: View) : RecyclerView.ViewHolder(view) {
-        var adFrame: FrameLayout = view.findViewById(R.id.adFrame)
+        var adFrame: FrameLayout = view.findViewById<FrameLayout>(R.id.adFrame)!!
         init {
             WeakReference(activity)
             LayoutInflater.from(activity)

@@ -2,7 +2,7 @@ package app.adapter;
 
 import android.media.MediaPlayer;
 
-import binding.ConversationBinding;
+import databinding.ConversationBinding;
 
 /**
  * Restores the row's speak button when the audio ends.

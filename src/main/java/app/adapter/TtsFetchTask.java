@@ -3,7 +3,7 @@ package app.adapter;
 import android.media.MediaPlayer;
 import android.net.Uri;
 
-import binding.ConversationBinding;
+import databinding.ConversationBinding;
 
 /**
  * Replaces the adapter's current player with one that streams speech for the text and ties this
@@ -27,7 +27,7 @@ public final class TtsFetchTask implements Runnable {
         // Any earlier player is released first, and errors are ignored so a new request still goes
         // ahead.
         try {
-            player.releasePlayer();
+            player.releaseMediaPlayer();
         } catch (Exception unused) {
         }
 

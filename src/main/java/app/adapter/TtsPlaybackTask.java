@@ -26,7 +26,7 @@ public class TtsPlaybackTask implements Runnable {
         }
         // Percent-encoding keeps spaces, '&' and '=' in the text inside the single query value.
         String uri = Uri.encode(text);
-        String url = androidx.activity.d_2.a("&q=").append(uri).toString();
+        String url = new StringBuilder("&q=").append(uri).toString();
         this.adapter.player = new MediaPlayer();
         try {
             ChatAdapter chatAdapter = this.adapter;

@@ -2,7 +2,7 @@ package app.adapter;
 
 import android.media.MediaPlayer;
 
-import binding.ConversationBinding;
+import databinding.ConversationBinding;
 
 import com.bumptech.glide.Glide;
 import com.garmedor.translate.all.voice.translators.R;
@@ -29,10 +29,10 @@ public final class TtsPreparedListener implements MediaPlayer.OnPreparedListener
         ConversationBinding conversationBinding = holder;
         try {
             translationAdapter.ready = false;
-            Glide.e(translationAdapter.activity)
+            Glide.with(translationAdapter.activity)
                     .load(R.drawable.stop_speak_whitee)
-                    .into(conversationBinding.speakIcon);
-            conversationBinding.speakLabel.setText(translationAdapter.activity.getString(R.string.stop_speak));
+                    .into(conversationBinding.speakImg);
+            conversationBinding.speakText.setText(translationAdapter.activity.getString(R.string.stop_speak));
         } catch (Exception unused) {
         }
     }

@@ -18,7 +18,7 @@ import java.util.Locale;
 import java.util.concurrent.ExecutorService;
 
 import f9.ControlsBinding;
-import w3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 import y.CameraSession;
 
 public final class CaptureButtonListener implements View.OnClickListener {
@@ -70,7 +70,7 @@ public final class CaptureButtonListener implements View.OnClickListener {
                         }
                     }
                 } else {
-                    Toast.makeText(cameraTranslateFragment.r0(), "No flash available on your device", Toast.LENGTH_SHORT).show();
+                    Toast.makeText(cameraTranslateFragment.requireContext(), "No flash available on your device", Toast.LENGTH_SHORT).show();
                 }
                 return;
             }

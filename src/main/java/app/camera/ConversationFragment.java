@@ -28,7 +28,6 @@ import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.annotation.Nullable;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.widget.AppCompatImageView;
-import androidx.appcompat.widget.NetworkUtils;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentActivity;
 import androidx.lifecycle.ViewModelProvider;
@@ -37,7 +36,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.viewbinding.ViewBindings;
 
 import com.google.gson.Gson;
-import typetoken.TypeToken;
+import com.google.gson.reflect.TypeToken;
 
 import java.lang.reflect.Type;
 import java.util.ArrayList;
@@ -50,14 +49,14 @@ import app.adapter.MultiActionClickListener;
 import app.listeners.CancelDialogClickListener;
 import billing.PrefsStore;
 import callbacks.ItemActionListener;
-import model.ChatMessage;
-import model.ConversationViewModel;
-import helpers.ToastHelper;
+import data.ChatMessage;
+import app.conversation.ConversationViewModel;
+import toast.ToastHelper;
 import reporting.ErrorReporter;
 import utils.AppUtils;
 import task.BaseAsyncTask;
 import task.TaskStatus;
-import translation.TranslationParser;
+import parser.TranslationParser;
 import com.garmedor.translate.all.voice.translators.R;
 
 /**
@@ -156,7 +155,7 @@ public class ConversationFragment extends Fragment implements View.OnClickListen
     }
     Bundle arguments = getArguments();
     if (arguments !=null){
-      titleId = arguments.getInt("title_id");
+      titleId = arguments.getInt("title_id", -1);
       titleName = arguments.getString("title_name");
       chatJson = arguments.getString("list_string_chat");
     }
@@ -173,14 +172,14 @@ public class ConversationFragment extends Fragment implements View.OnClickListen
     toSideButton.setOnClickListener(this);
     fromSpinner = view.findViewById(R.id.from_spinner_id);
     toSpinner = view.findViewById(R.id.to_spinner_id);
-    fromSpinner.setAdapter(new CountrySpinnerAdapter(activity, AppUtils.flags,AppUtils.languageNames));
+    fromSpinner.setAdapter(new CountrySpinnerAdapter(activity, AppUtils.flagIcons,AppUtils.languageNames));
     // The saved position defaults to 21 here and to 0 for the target spinner.
     // SpinnerSelectionListener uses the same key and the same default of 21.
     fromSpinner.setSelection(PrefsStore.sharedPreferences.getInt("SpinnerValueFromConversation", 21));
     fromSpinner.setOnItemSelectedListener(new SpinnerSelectionListener(this));
-    toSpinner.setAdapter(new CountrySpinnerAdapter(activity, AppUtils.flags,AppUtils.languageNames));
+    toSpinner.setAdapter(new CountrySpinnerAdapter(activity, AppUtils.flagIcons,AppUtils.languageNames));
     toSpinner.setSelection(PrefsStore.sharedPreferences.getInt("SpinnerValueToConversation", 0));
-    toSpinner.setOnItemSelectedListener(new ToSpinnerSelectionListener(this));
+    toSpinner.setOnItemSelectedListener(new SpinnerSelectionListener2(this));
     messages=new ArrayList<>();
     // A saved chat is restored only when both the JSON and the title were passed. Empty JSON still
     // switches to the list view, but with no messages.
@@ -257,13 +256,13 @@ public class ConversationFragment extends Fragment implements View.OnClickListen
                 if (selectedItems.size() != messages.size()) {
                   selectedItems.clear();
                   selectedItems.addAll(messages);
-                  AppUtils.allSelected = true;
+                  AppUtils.keepSelection = true;
                   notifyAdapter(ConversationFragment.this);
 
                   binding.selectCheckAll.setImageResource(R.drawable.selected_check_box);
                 } else {
                   selectedItems.clear();
-                  AppUtils.allSelected = false;
+                  AppUtils.keepSelection = false;
                   notifyAdapter(ConversationFragment.this);
                   binding.selectCheckAll.setImageResource(R.drawable.selection_del);                }
               }
@@ -409,7 +408,7 @@ public class ConversationFragment extends Fragment implements View.OnClickListen
     int id;
     int id2 = v.getId();
     if (id2 == R.id.to_side_id) {
-      if (NetworkUtils.isNetworkAvailable(activity)) {
+      if (AppUtils.isNetworkAvailable(activity)) {
         try {
           String languageCode = AppUtils.languageCodes[toSpinner.getSelectedItemPosition()];
           // An empty language code is treated as a language with no speech input available.
@@ -441,7 +440,7 @@ public class ConversationFragment extends Fragment implements View.OnClickListen
         Toast.makeText(activity, getString(id), Toast.LENGTH_SHORT).show();
       }
     } else if (id2 == R.id.from_side_id) {
-      if (NetworkUtils.isNetworkAvailable(activity)) {
+      if (AppUtils.isNetworkAvailable(activity)) {
         try {
           String languageCode2 = AppUtils.languageCodes[fromSpinner.getSelectedItemPosition()];
 

@@ -42,7 +42,7 @@ public final class DailyUsesPhrasesFragment extends BaseFragment implements Item
 
     /**
      * Null until onViewCreated fills it. After that it holds headers, phrases and what
-     * addSeparator adds, in display order, and the same list object is handed to the adapter.
+     * addWord adds, in display order, and the same list object is handed to the adapter.
      */
     public ArrayList<DailyUse> phrases;
 
@@ -104,7 +104,7 @@ public final class DailyUsesPhrasesFragment extends BaseFragment implements Item
         Intrinsics.checkNotNull(arrayList);
         // Each group opens with a three-argument entry that carries only the title. It is followed
         // by entries that pair that same title string with a phrase. The last argument is the
-        // group number, 1 to 10 in this list, and it matches the number passed to addSeparator for
+        // group number, 1 to 10 in this list, and it matches the number passed to addWord for
         // that group. The title and the group number must change together when a group is added or
         // moved.
         arrayList.add(new DailyUse(getString(R.string.apologize), 0, 1));
@@ -122,7 +122,7 @@ public final class DailyUsesPhrasesFragment extends BaseFragment implements Item
         // example, group 4 runs 36 to 47 with 39 skipped, and group 10 runs 108 to 119 with 111
         // skipped. A phrase added past the end of its block repeats an id that the next group's
         // header already uses, so the later ids have to move with it.
-        WordListHelper.addSeparator(phrases, "@@@", 1);
+        WordListHelper.addWord(phrases, "@@@", 1);
         ArrayList<DailyUse> arrayList4 = phrases;
         Intrinsics.checkNotNull(arrayList4);
         String string3 = getString(R.string.apologize);
@@ -169,7 +169,7 @@ public final class DailyUsesPhrasesFragment extends BaseFragment implements Item
         Intrinsics.checkNotNull(arrayList15);
         String string13 = getString(R.string.appointment);
         arrayList15.add(new DailyUse(string13, getString(R.string.z3), 14, 2));
-        WordListHelper.addSeparator(phrases, "@@@", 2);
+        WordListHelper.addWord(phrases, "@@@", 2);
         ArrayList<DailyUse> arrayList16 = phrases;
         Intrinsics.checkNotNull(arrayList16);
         String string14 = getString(R.string.appointment);
@@ -214,7 +214,7 @@ public final class DailyUsesPhrasesFragment extends BaseFragment implements Item
         Intrinsics.checkNotNull(arrayList27);
         String string24 = getString(R.string.ask);
         arrayList27.add(new DailyUse(string24, getString(R.string.a3), 26, 3));
-        WordListHelper.addSeparator(phrases, "@@@", 3);
+        WordListHelper.addWord(phrases, "@@@", 3);
         ArrayList<DailyUse> arrayList28 = phrases;
         Intrinsics.checkNotNull(arrayList28);
         String string25 = getString(R.string.ask);
@@ -259,7 +259,7 @@ public final class DailyUsesPhrasesFragment extends BaseFragment implements Item
         Intrinsics.checkNotNull(arrayList39);
         String string35 = getString(R.string.banking);
         arrayList39.add(new DailyUse(string35, getString(R.string.m3), 38, 4));
-        WordListHelper.addSeparator(phrases, "@@@", 4);
+        WordListHelper.addWord(phrases, "@@@", 4);
         ArrayList<DailyUse> arrayList40 = phrases;
         Intrinsics.checkNotNull(arrayList40);
         String string36 = getString(R.string.banking);
@@ -304,7 +304,7 @@ public final class DailyUsesPhrasesFragment extends BaseFragment implements Item
         Intrinsics.checkNotNull(arrayList51);
         String string46 = getString(R.string.business);
         arrayList51.add(new DailyUse(string46, getString(R.string.s2), 50, 5));
-        WordListHelper.addSeparator(phrases, "@@@", 5);
+        WordListHelper.addWord(phrases, "@@@", 5);
         ArrayList<DailyUse> arrayList52 = phrases;
         Intrinsics.checkNotNull(arrayList52);
         String string47 = getString(R.string.business);
@@ -349,7 +349,7 @@ public final class DailyUsesPhrasesFragment extends BaseFragment implements Item
         Intrinsics.checkNotNull(arrayList63);
         String string57 = getString(R.string.customr_service);
         arrayList63.add(new DailyUse(string57, getString(R.string.cv3), 62, 6));
-        WordListHelper.addSeparator(phrases, "@@@", 6);
+        WordListHelper.addWord(phrases, "@@@", 6);
         ArrayList<DailyUse> arrayList64 = phrases;
         Intrinsics.checkNotNull(arrayList64);
         String string58 = getString(R.string.customr_service);
@@ -394,7 +394,7 @@ public final class DailyUsesPhrasesFragment extends BaseFragment implements Item
         Intrinsics.checkNotNull(arrayList75);
         String string68 = getString(R.string.cv);
         arrayList75.add(new DailyUse(string68, getString(R.string.e3), 74, 7));
-        WordListHelper.addSeparator(phrases, "@@@", 7);
+        WordListHelper.addWord(phrases, "@@@", 7);
         ArrayList<DailyUse> arrayList76 = phrases;
         Intrinsics.checkNotNull(arrayList76);
         String string69 = getString(R.string.cv);
@@ -439,7 +439,7 @@ public final class DailyUsesPhrasesFragment extends BaseFragment implements Item
         Intrinsics.checkNotNull(arrayList87);
         String string79 = getString(R.string.graphs);
         arrayList87.add(new DailyUse(string79, getString(R.string.p2), 86, 8));
-        WordListHelper.addSeparator(phrases, "@@@", 8);
+        WordListHelper.addWord(phrases, "@@@", 8);
         ArrayList<DailyUse> arrayList88 = phrases;
         Intrinsics.checkNotNull(arrayList88);
         String string80 = getString(R.string.graphs);
@@ -484,7 +484,7 @@ public final class DailyUsesPhrasesFragment extends BaseFragment implements Item
         Intrinsics.checkNotNull(arrayList99);
         String string90 = getString(R.string.reservation);
         arrayList99.add(new DailyUse(string90, getString(R.string.f3), 98, 9));
-        WordListHelper.addSeparator(phrases, "@@@", 9);
+        WordListHelper.addWord(phrases, "@@@", 9);
         ArrayList<DailyUse> arrayList100 = phrases;
         Intrinsics.checkNotNull(arrayList100);
         String string91 = getString(R.string.reservation);
@@ -529,7 +529,7 @@ public final class DailyUsesPhrasesFragment extends BaseFragment implements Item
         Intrinsics.checkNotNull(arrayList111);
         String string101 = getString(R.string.invitation);
         arrayList111.add(new DailyUse(string101, getString(R.string.d3), 110, 10));
-        WordListHelper.addSeparator(phrases, "@@@", 10);
+        WordListHelper.addWord(phrases, "@@@", 10);
         ArrayList<DailyUse> arrayList112 = phrases;
         Intrinsics.checkNotNull(arrayList112);
         String string102 = getString(R.string.invitation);
@@ -563,7 +563,7 @@ public final class DailyUsesPhrasesFragment extends BaseFragment implements Item
         String string109 = getString(R.string.invitation);
         arrayList119.add(new DailyUse(string109, getString(R.string.d11), 119, 10));
         // The list was filled just above with 110 entries, eleven per group, plus whatever
-        // addSeparator puts in. So this branch always runs, and the adapter is always created once
+        // addWord puts in. So this branch always runs, and the adapter is always created once
         // onViewCreated completes.
         if (phrases != null) {
             Intrinsics.checkNotNull(phrases);

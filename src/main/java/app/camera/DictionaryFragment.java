@@ -23,9 +23,17 @@ import android.widget.LinearLayout;
 import android.widget.ProgressBar;
 import android.widget.Spinner;
 
+import androidx.activity.result.ActivityResult;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
 
-import database.DatabaseSchema;
+import com.bumptech.glide.Glide;
+
+import app.database.DatabaseSchema;
 import app.adapter.CountrySpinnerAdapter;
 import app.translate.DictionaryLookupTask;
 import app.translate.dispatch.MultiTaskHandler;
@@ -33,8 +41,8 @@ import app.translate.dispatch.SpeakRunnable;
 import billing.PrefsStore;
 import com.garmedor.translate.all.voice.translator.MainActivity;
 import utils.AppUtils;
-import tasks.BaseAsyncTask;
-import tasks.TaskStatus;
+import task.BaseAsyncTask;
+import task.TaskStatus;
 
 import java.util.ArrayList;
 import java.util.Objects;
@@ -45,7 +53,7 @@ import java.util.Objects;
  * match the speak icon, and this fragment owns mediaPlayer.
  */
 public class DictionaryFragment extends Fragment implements View.OnClickListener {
-    public androidx.fragment.app.s_2 activity;
+    public FragmentActivity activity;
    public ImageView cancelIcon;
     public WebView webView;
     public EditText editText;
@@ -75,19 +83,19 @@ public class DictionaryFragment extends Fragment implements View.OnClickListener
      */
     public DictionaryLookupTask currentTask = null;
     public boolean speaking = false;
-    public androidx.activity.result.c_2<Intent> speechLauncher =
-            q0(new c.e_2(), new androidx.activity.result.b_2() {
+    public ActivityResultLauncher<Intent> speechLauncher =
+            registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultCallback<ActivityResult>() {
                 @Override
-                public void e(Object resultObject) {
-                    androidx.activity.result.a_2 result = (androidx.activity.result.a_2) resultObject;
+                public void onActivityResult(ActivityResult resultObject) {
+                    ActivityResult result = resultObject;
                     // Only result code -1 with non-null data is handled. Any other outcome is
                     // dropped without a message.
-                    if (result.p == -1) {
-                        Intent data = result.q;
+                    if (result.getResultCode() == -1) {
+                        Intent data = result.getData();
                         if (data != null) {
                             ArrayList<String> extra = data.getStringArrayListExtra("android.speech.extra.RESULTS");
                             if (extra == null || extra.size() <= 0) {
-                                AppUtils.showMessage(hostActivity, Q(com.garmedor.translate.all.voice.translators.R.string.try_again));
+                                AppUtils.showMessage(hostActivity, getString(com.garmedor.translate.all.voice.translators.R.string.try_again));
                                 return;
                             }
                             // MAX_RESULTS is 1, so only the first recognition result is used.
@@ -99,7 +107,7 @@ public class DictionaryFragment extends Fragment implements View.OnClickListener
                                 editText.setSelection(editText.length());
                                 searchWord();
                             } else {
-                                AppUtils.showMessage(hostActivity, Q(com.garmedor.translate.all.voice.translators.R.string.speak_again));
+                                AppUtils.showMessage(hostActivity, getString(com.garmedor.translate.all.voice.translators.R.string.speak_again));
                             }
                         }
                     }
@@ -108,14 +116,14 @@ public class DictionaryFragment extends Fragment implements View.OnClickListener
     public static final int defaultCode = 0;
 
     @Override
-    public void X(Bundle savedInstanceState) {
-        super.X(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
     }
 
 
     @Override
-    public View Y(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(com.garmedor.translate.all.voice.translators.R.layout.fragment_dictionary, container, false);
         return view;
     }
@@ -125,8 +133,8 @@ public class DictionaryFragment extends Fragment implements View.OnClickListener
      * longer calls back into this fragment. Cancel is sent only while the task is RUNNING.
      */
     @Override
-    public void Z() {
-        R = true;
+    public void onDestroy() {
+        super.onDestroy();
         DictionaryLookupTask lookupTask = currentTask;
         if (lookupTask != null) {
             lookupTask.listener = null;
@@ -139,49 +147,49 @@ public class DictionaryFragment extends Fragment implements View.OnClickListener
     }
 
     @Override
-    public void e0() {
-        R = true;
+    public void onPause() {
+        super.onPause();
         stopSpeaking();
         releaseMediaPlayer();
     }
 
     @Override
-    public void k0(View view, Bundle bundle) {
-        // If u() returns null, activity keeps whatever it held before.
-        if (u() != null) {
-            activity = u();
+    public void onViewCreated(View view, Bundle bundle) {
+        // If getActivity() returns null, activity keeps whatever it held before.
+        if (getActivity() != null) {
+            activity = getActivity();
         }
         dbHelper = new PrefsStore(activity);
         dictionaryPrefs = PrefsStore.getInstance(activity);
         hostActivity = activity;
         clipboard = (ClipboardManager) hostActivity.getSystemService(Context.CLIPBOARD_SERVICE);
         new DatabaseSchema.DatabaseHelper(hostActivity, "dbstoring.db", null, 1);
-        webView = view.findViewById(com.garmedor.translate.all.voice.translators.R.id_2.web_id);
-        editText = view.findViewById(com.garmedor.translate.all.voice.translators.R.id_2.edit_text_id);
-        voicePickLayout = view.findViewById(com.garmedor.translate.all.voice.translators.R.id_2.voice_pick_id);
-        progressBar = view.findViewById(com.garmedor.translate.all.voice.translators.R.id_2.send_progress);
-        searchIcon = view.findViewById(com.garmedor.translate.all.voice.translators.R.id_2.search_icon);
-        speakIcon = view.findViewById(com.garmedor.translate.all.voice.translators.R.id_2.img_speak);
+        webView = view.findViewById(com.garmedor.translate.all.voice.translators.R.id.web_id);
+        editText = view.findViewById(com.garmedor.translate.all.voice.translators.R.id.edit_text_id);
+        voicePickLayout = view.findViewById(com.garmedor.translate.all.voice.translators.R.id.voice_pick_id);
+        progressBar = view.findViewById(com.garmedor.translate.all.voice.translators.R.id.send_progress);
+        searchIcon = view.findViewById(com.garmedor.translate.all.voice.translators.R.id.search_icon);
+        speakIcon = view.findViewById(com.garmedor.translate.all.voice.translators.R.id.img_speak);
 
         voicePickLayout.setOnClickListener(this);
-        view.findViewById(com.garmedor.translate.all.voice.translators.R.id_2.search_dic_id).setOnClickListener(this);
+        view.findViewById(com.garmedor.translate.all.voice.translators.R.id.search_dic_id).setOnClickListener(this);
 
-        dictionarySpinner = view.findViewById(com.garmedor.translate.all.voice.translators.R.id_2.dictionary_spinner_id);
-        cancelIcon = view.findViewById(com.garmedor.translate.all.voice.translators.R.id_2.cancel_icon);
+        dictionarySpinner = view.findViewById(com.garmedor.translate.all.voice.translators.R.id.dictionary_spinner_id);
+        cancelIcon = view.findViewById(com.garmedor.translate.all.voice.translators.R.id.cancel_icon);
 
         cancelIcon.setOnClickListener(this);
-        view.findViewById(com.garmedor.translate.all.voice.translators.R.id_2.sharing_id).setOnClickListener(this);
-        view.findViewById(com.garmedor.translate.all.voice.translators.R.id_2.coping_id).setOnClickListener(this);
-        view.findViewById(com.garmedor.translate.all.voice.translators.R.id_2.speaking_id).setOnClickListener(this);
-        view.findViewById(com.garmedor.translate.all.voice.translators.R.id_2.translatee_id).setOnClickListener(this);
+        view.findViewById(com.garmedor.translate.all.voice.translators.R.id.sharing_id).setOnClickListener(this);
+        view.findViewById(com.garmedor.translate.all.voice.translators.R.id.coping_id).setOnClickListener(this);
+        view.findViewById(com.garmedor.translate.all.voice.translators.R.id.speaking_id).setOnClickListener(this);
+        view.findViewById(com.garmedor.translate.all.voice.translators.R.id.translatee_id).setOnClickListener(this);
 
-        CountrySpinnerAdapter countrySpinnerAdapter = new CountrySpinnerAdapter(hostActivity, AppUtils.countryFlags, AppUtils.languageNames);
+        CountrySpinnerAdapter countrySpinnerAdapter = new CountrySpinnerAdapter(hostActivity, AppUtils.flagIcons, AppUtils.languageNames);
         dictionarySpinner.setAdapter(countrySpinnerAdapter);
         Spinner spinner = dictionarySpinner;
         Objects.requireNonNull(dictionaryPrefs);
         // Falls back to index 3 when no selection has been stored. The stored index must fit the
         // adapter's range.
-        spinner.setSelection(PrefsStore.preferences.getInt("Dictionary_Spinner", 3));
+        spinner.setSelection(PrefsStore.sharedPreferences.getInt("Dictionary_Spinner", 3));
 
 
         dictionarySpinner.setOnItemSelectedListener(new AdapterView.OnItemSelectedListener() {
@@ -199,7 +207,7 @@ public class DictionaryFragment extends Fragment implements View.OnClickListener
                 }
                 cancelIcon.setVisibility(View.GONE);
                 searchIcon.setVisibility(View.VISIBLE);
-                dictionaryPrefs.edit().putInt("Dictionary_Spinner", i).commit();
+                dictionaryPrefs.getEditor().putInt("Dictionary_Spinner", i).commit();
                 currentText = "";
                 // Clearing the field also fires the text watcher, which repeats the page reset.
                 editText.setText("");
@@ -210,10 +218,10 @@ public class DictionaryFragment extends Fragment implements View.OnClickListener
                 webView.loadUrl("about:blank");
                 // Position i also indexes languageCodes and speechLocales elsewhere, so those
                 // arrays must stay aligned with the adapter.
-                editText.setHint(Q(com.garmedor.translate.all.voice.translators.R.string.type_word) + " " + AppUtils.languageNames[i]);
+                editText.setHint(getString(com.garmedor.translate.all.voice.translators.R.string.type_word) + " " + AppUtils.languageNames[i]);
             }
         });
-        webView.setBackgroundColor(y0.a_2.b(activity, android.R.color.transparent));
+        webView.setBackgroundColor(ContextCompat.getColor(activity, android.R.color.transparent));
 
 
         editText.addTextChangedListener(new TextWatcher() {
@@ -251,7 +259,7 @@ public class DictionaryFragment extends Fragment implements View.OnClickListener
 
     @Override
     public void onClick(View view) {
-        if (view.getId() == com.garmedor.translate.all.voice.translators.R.id_2.translatee_id) {
+        if (view.getId() == com.garmedor.translate.all.voice.translators.R.id.translatee_id) {
             if (speaking) {
                 stopSpeaking();
                 releaseMediaPlayer();
@@ -259,11 +267,11 @@ public class DictionaryFragment extends Fragment implements View.OnClickListener
             // Translation needs a found word. currentText is empty until a lookup or a reset sets
             // it.
             if (!TextUtils.isEmpty(currentText)) {
-                C0(new Intent(activity, MainActivity.class).putExtra("text", currentText).setFlags(67108864));
+                startActivity(new Intent(activity, MainActivity.class).putExtra("text", currentText).setFlags(67108864));
             } else {
-                AppUtils.showMessage(hostActivity, Q(com.garmedor.translate.all.voice.translators.R.string.text_not_fnd_trans));
+                AppUtils.showMessage(hostActivity, getString(com.garmedor.translate.all.voice.translators.R.string.text_not_fnd_trans));
             }
-        } else if (view.getId() == com.garmedor.translate.all.voice.translators.R.id_2.voice_pick_id) {
+        } else if (view.getId() == com.garmedor.translate.all.voice.translators.R.id.voice_pick_id) {
             try {
                 if (speaking) {
                     stopSpeaking();
@@ -274,40 +282,40 @@ public class DictionaryFragment extends Fragment implements View.OnClickListener
                 if (AppUtils.isNetworkAvailable(hostActivity)) {
                     startVoiceInput();
                 } else {
-                    AppUtils.showMessage(hostActivity, Q(com.garmedor.translate.all.voice.translators.R.string.check_net));
+                    AppUtils.showMessage(hostActivity, getString(com.garmedor.translate.all.voice.translators.R.string.check_net));
                 }
             } catch (Exception unused) {
             }
-        } else if (view.getId() == com.garmedor.translate.all.voice.translators.R.id_2.search_dic_id) {
+        } else if (view.getId() == com.garmedor.translate.all.voice.translators.R.id.search_dic_id) {
             if (speaking) {
                 stopSpeaking();
                 releaseMediaPlayer();
             }
             searchWord();
-        } else if (view.getId() == com.garmedor.translate.all.voice.translators.R.id_2.speaking_id) {
+        } else if (view.getId() == com.garmedor.translate.all.voice.translators.R.id.speaking_id) {
             // Two modes exist. With no audioUrl, the button toggles speech of currentText through
             // a built address. With audioUrl set, every tap replays that file and the speaking
             // flag is never set.
             if (audioUrl.equals("")) {
                 String str = currentText;
                 if (str.equals("")) {
-                    AppUtils.showMessage(hostActivity, Q(com.garmedor.translate.all.voice.translators.R.string.txt_speak_no_fnd));
+                    AppUtils.showMessage(hostActivity, getString(com.garmedor.translate.all.voice.translators.R.string.txt_speak_no_fnd));
                 } else if (speaking) {
                     stopSpeaking();
                     releaseMediaPlayer();
                 } else {
                     speaking = true;
-                    com.bumptech.glide.b_2.e(hostActivity).j(com.garmedor.translate.all.voice.translators.R.drawable.stop_speak).w(speakIcon);
+                    Glide.with(hostActivity).load(com.garmedor.translate.all.voice.translators.R.drawable.stop_speak).into(speakIcon);
                     String str2 = AppUtils.languageCodes[dictionarySpinner.getSelectedItemPosition()];
                     if (str2.contains("-")) {
-                        str2 = str2.substring(0, str2.indexOf("-") - 1);
+                        str2 = str2.substring(0, str2.indexOf("-"));
                     }
                     try {
                         if (AppUtils.isNetworkAvailable(hostActivity)) {
                             // Any earlier player is released before a new one is created, so only
                             // one exists at a time.
                             releaseMediaPlayer();
-                            AppUtils.showMessage(hostActivity, Q(com.garmedor.translate.all.voice.translators.R.string.prep));
+                            AppUtils.showMessage(hostActivity, getString(com.garmedor.translate.all.voice.translators.R.string.prep));
                             mediaPlayer = new MediaPlayer();
                             mediaPlayer.setDataSource(hostActivity, Uri.parse(AppUtils.buildSpeechUrl(str, str2)));
                             // SpeakRunnable prepares and starts playback off the UI thread. The
@@ -315,14 +323,14 @@ public class DictionaryFragment extends Fragment implements View.OnClickListener
                             new Thread(new SpeakRunnable(this)).start();
                             return;
                         }
-                        AppUtils.showMessage(hostActivity, Q(com.garmedor.translate.all.voice.translators.R.string.check_net));
+                        AppUtils.showMessage(hostActivity, getString(com.garmedor.translate.all.voice.translators.R.string.check_net));
                     } catch (Exception unused2) {
                     }
                 }
             } else {
                 try {
                     if (AppUtils.isNetworkAvailable(hostActivity)) {
-                        AppUtils.showMessage(hostActivity, Q(com.garmedor.translate.all.voice.translators.R.string.preparing));
+                        AppUtils.showMessage(hostActivity, getString(com.garmedor.translate.all.voice.translators.R.string.preparing));
                         releaseMediaPlayer();
                         mediaPlayer = new MediaPlayer();
                         mediaPlayer.setDataSource(hostActivity, Uri.parse(audioUrl));
@@ -332,11 +340,11 @@ public class DictionaryFragment extends Fragment implements View.OnClickListener
                         mediaPlayer.prepareAsync();
                         return;
                     }
-                    AppUtils.showMessage(hostActivity, Q(com.garmedor.translate.all.voice.translators.R.string.check_net));
+                    AppUtils.showMessage(hostActivity, getString(com.garmedor.translate.all.voice.translators.R.string.check_net));
                 } catch (Exception unused3) {
                 }
             }
-        } else if (view.getId() == com.garmedor.translate.all.voice.translators.R.id_2.coping_id) {
+        } else if (view.getId() == com.garmedor.translate.all.voice.translators.R.id.coping_id) {
             if (speaking) {
                 stopSpeaking();
                 releaseMediaPlayer();
@@ -353,12 +361,12 @@ public class DictionaryFragment extends Fragment implements View.OnClickListener
                 ClipboardManager clipboardManager = clipboard;
                 if (clipboardManager != null) {
                     clipboardManager.setPrimaryClip(ClipData.newPlainText("copyText", str3));
-                    AppUtils.showMessage(hostActivity, Q(com.garmedor.translate.all.voice.translators.R.string.text_copy));
+                    AppUtils.showMessage(hostActivity, getString(com.garmedor.translate.all.voice.translators.R.string.text_copy));
                 }
             } catch (Exception unused4) {
                 AppUtils.showMessage(hostActivity, "Failed to copy text");
             }
-        } else if (view.getId() == com.garmedor.translate.all.voice.translators.R.id_2.sharing_id) {
+        } else if (view.getId() == com.garmedor.translate.all.voice.translators.R.id.sharing_id) {
             if (speaking) {
                 stopSpeaking();
                 releaseMediaPlayer();
@@ -366,7 +374,7 @@ public class DictionaryFragment extends Fragment implements View.OnClickListener
             String str4 = currentText;
             releaseMediaPlayer();
             if (str4.equals("")) {
-                AppUtils.showMessage(hostActivity, Q(com.garmedor.translate.all.voice.translators.R.string.not_found_for_share));
+                AppUtils.showMessage(hostActivity, getString(com.garmedor.translate.all.voice.translators.R.string.not_found_for_share));
                 return;
             }
             try {
@@ -377,11 +385,11 @@ public class DictionaryFragment extends Fragment implements View.OnClickListener
                 // The chooser opens only if some activity accepts plain-text ACTION_SEND.
                 // Otherwise nothing happens.
                 if (intent.resolveActivity(activity.getPackageManager()) != null) {
-                    C0(Intent.createChooser(intent, "Share via"));
+                    startActivity(Intent.createChooser(intent, "Share via"));
                 }
             } catch (Exception unused5) {
             }
-        } else if (view.getId() == com.garmedor.translate.all.voice.translators.R.id_2.cancel_icon) {
+        } else if (view.getId() == com.garmedor.translate.all.voice.translators.R.id.cancel_icon) {
             if (speaking) {
                 stopSpeaking();
                 releaseMediaPlayer();
@@ -412,7 +420,7 @@ public class DictionaryFragment extends Fragment implements View.OnClickListener
                 intent.putExtra("android.speech.extra.LANGUAGE_MODEL", "free_form");
                 intent.putExtra("android.speech.extra.PROMPT", "Recording…\nPlease Speak");
                 intent.putExtra("android.speech.extra.MAX_RESULTS", 1);
-                speechLauncher.a(intent, null);
+                speechLauncher.launch(intent);
             }
         } catch (Exception ignored) {
         }
@@ -444,7 +452,7 @@ public class DictionaryFragment extends Fragment implements View.OnClickListener
      */
     public final void stopSpeaking() {
         speaking = false;
-        com.bumptech.glide.b_2.e(hostActivity).j(com.garmedor.translate.all.voice.translators.R.drawable.stop_speak_blue).w(speakIcon);
+        Glide.with(hostActivity).load(com.garmedor.translate.all.voice.translators.R.drawable.stop_speak_blue).into(speakIcon);
     }
 
     /**
@@ -454,12 +462,12 @@ public class DictionaryFragment extends Fragment implements View.OnClickListener
      */
     public final void searchWord() {
         if (!AppUtils.isNetworkAvailable(hostActivity)) {
-            AppUtils.showMessage(hostActivity, Q(com.garmedor.translate.all.voice.translators.R.string.check_net));
+            AppUtils.showMessage(hostActivity, getString(com.garmedor.translate.all.voice.translators.R.string.check_net));
             return;
         }
         String androidTrim = editText.getText().toString().trim();
         if (androidTrim.equals("")) {
-            AppUtils.showMessage(activity, Q(com.garmedor.translate.all.voice.translators.R.string.txttt));
+            AppUtils.showMessage(activity, getString(com.garmedor.translate.all.voice.translators.R.string.txttt));
             return;
         }
 

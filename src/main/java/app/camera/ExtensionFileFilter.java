@@ -4,8 +4,8 @@ import java.io.File;
 import java.io.FileFilter;
 import java.util.Locale;
 
-import w3.Intrinsics;
-import zb.FileExtensions;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.io.FilesKt;
 
 /**
  * Keeps files whose extension is listed in imageExtensions.
@@ -24,7 +24,7 @@ public final class ExtensionFileFilter implements FileFilter {
         Intrinsics.checkNotNullExpressionValue(file, "file");
         // Locale.ROOT keeps upper-casing independent of the device locale, so "tif" always becomes
         // "TIF".
-        String upperCase = FileExtensions.getExtension(file).toUpperCase(Locale.ROOT);
+        String upperCase = FilesKt.getExtension(file).toUpperCase(Locale.ROOT);
         Intrinsics.checkNotNullExpressionValue(upperCase, "this as java.lang.String).toUpperCase(locale)");
         Intrinsics.checkNotNullParameter(strArr, "<this>");
         Intrinsics.checkNotNullParameter(strArr, "<this>");

@@ -9,14 +9,18 @@ import android.widget.LinearLayout;
 import android.widget.Toast;
 
 import androidx.appcompat.widget.d0_2;
-import androidx.appcompat.widget.q_2;
+import androidx.activity.result.ActivityResultCallback;
+import androidx.activity.result.ActivityResultLauncher;
+import androidx.activity.result.contract.ActivityResultContracts;
 import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentActivity;
+import androidx.viewbinding.ViewBindings;
 
 import app.translate.FileTextTask;
 import app.translate.dispatch.MultiTaskHandler;
 import billing.PrefsStore;
 import utils.AppUtils;
-import tasks.TaskStatus;
+import task.TaskStatus;
 
 import java.lang.ref.WeakReference;
 
@@ -27,14 +31,14 @@ import java.lang.ref.WeakReference;
 public class FileTranslatorFragment extends Fragment {
 
     public d0_2 binding;
-    public androidx.fragment.app.s_2 hostActivity;
+    public FragmentActivity hostActivity;
     public FileTextTask fileTask = null;
 
-    public androidx.activity.result.c_2<String[]> filePickerLauncher = q0(
-            new c.c_2(),
-            new androidx.activity.result.b_2() {
+    public ActivityResultLauncher<String[]> filePickerLauncher = registerForActivityResult(
+            new ActivityResultContracts.OpenDocument(),
+            new ActivityResultCallback<Uri>() {
                 @Override
-                public void e(Object result) {
+                public void onActivityResult(Uri result) {
                     Uri uri = (Uri) result;
                     // A null uri, as when the picker is dismissed, is ignored. A uri with no path
                     // shows file_not_found. Each pick replaces fileTask without cancelling an
@@ -45,7 +49,7 @@ public class FileTranslatorFragment extends Fragment {
                             fileTask.callback = new MultiTaskHandler(FileTranslatorFragment.this);
                             fileTask.execute(new Uri[]{uri});
                         } else {
-                            Toast.makeText(hostActivity, Q(com.garmedor.translate.all.voice.translators.R.string.file_not_found), Toast.LENGTH_SHORT).show();
+                            Toast.makeText(hostActivity, getString(com.garmedor.translate.all.voice.translators.R.string.file_not_found), Toast.LENGTH_SHORT).show();
                         }
                     }
                 }
@@ -55,16 +59,16 @@ public static final int defaultCode = 0;
     }
 
     @Override
-    public void X(Bundle savedInstanceState) {
-        super.X(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
     @Override
-    public View Y(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
+    public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View inflate = inflater.inflate(com.garmedor.translate.all.voice.translators.R.layout.fragment_file_translator, container, false);
 
-        int i = com.garmedor.translate.all.voice.translators.R.id_2.click_file_translator_id;
-        LinearLayout linearLayout = (LinearLayout) d.e_2.b(inflate, i);
+        int i = com.garmedor.translate.all.voice.translators.R.id.click_file_translator_id;
+        LinearLayout linearLayout = (LinearLayout) ViewBindings.findChildViewById(inflate, i);
         // The layout must contain click_file_translator_id. Otherwise creation fails with an
         // exception naming that resource.
         if (linearLayout != null) {
@@ -79,10 +83,10 @@ public static final int defaultCode = 0;
     }
 
     @Override
-    public void Z() {
+    public void onDestroy() {
         // The callback is cleared before cancelling, so a task finishing during teardown no longer
         // reaches this fragment.
-        R = true;
+        super.onDestroy();
         if (fileTask != null) {
             fileTask.callback = null;
         }
@@ -92,23 +96,23 @@ public static final int defaultCode = 0;
     }
 
     @Override
-    public void k0(View view, Bundle savedInstanceState) {
-        if (u() != null) {
-            this.hostActivity = u();
+    public void onViewCreated(View view, Bundle savedInstanceState) {
+        if (getActivity() != null) {
+            this.hostActivity = getActivity();
         }
-        androidx.fragment.app.s_2 fragmentActivity = this.hostActivity;
+        FragmentActivity fragmentActivity = this.hostActivity;
         new WeakReference(fragmentActivity);
         LayoutInflater.from(fragmentActivity);
         new PrefsStore(this.hostActivity);
         ((LinearLayout) binding.q).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                // The picker opens only when q_2.f(hostActivity) is true. It is limited to the
+                // The picker opens only when a network is available. It is limited to the
                 // types in AppUtils.mimeTypes.
-                if (!q_2.f(hostActivity)) {
-                    AppUtils.showMessage(hostActivity, Q(com.garmedor.translate.all.voice.translators.R.string.no_conn));
+                if (!AppUtils.isNetworkAvailable(hostActivity)) {
+                    AppUtils.showMessage(hostActivity, getString(com.garmedor.translate.all.voice.translators.R.string.no_conn));
                 } else {
-                    filePickerLauncher.a(utils.AppUtils.mimeTypes, null);
+                    filePickerLauncher.launch(utils.AppUtils.mimeTypes);
                 }
             }
         });

@@ -12,9 +12,9 @@ import androidx.camera.core.k_2;
 
 import java.io.File;
 
-import e1.UriUtils;
-import w3.Intrinsics;
-import zb.FileExtensions;
+import androidx.core.net.UriKt;
+import kotlin.jvm.internal.Intrinsics;
+import kotlin.io.FilesKt;
 
 /**
  * Result handler for a single capture into photoFile.
@@ -60,12 +60,12 @@ public final class PhotoSaveCallback implements k_2.n_2 {
                 // The NEW_PICTURE broadcast goes out only below API 24; the media scan below runs
                 // on every level.
                 if (Build.VERSION.SDK_INT < 24) {
-                    this.fragment.r0().sendBroadcast(new Intent("android.hardware.action.NEW_PICTURE", uri));
+                    this.fragment.requireContext().sendBroadcast(new Intent("android.hardware.action.NEW_PICTURE", uri));
                 }
-                String mimeTypeFromExtension = MimeTypeMap.getSingleton().getMimeTypeFromExtension(FileExtensions.getExtension(UriUtils.toFile(uri)));
+                String mimeTypeFromExtension = MimeTypeMap.getSingleton().getMimeTypeFromExtension(FilesKt.getExtension(UriKt.toFile(uri)));
                 // The mime type is null for an unmapped extension; any exception from lookup or
                 // scan is swallowed.
-                MediaScannerConnection.scanFile(this.fragment.y(), new String[]{UriUtils.toFile(uri).getAbsolutePath()}, new String[]{mimeTypeFromExtension}, MediaScanCompletedListener.instance);
+                MediaScannerConnection.scanFile(this.fragment.getContext(), new String[]{UriKt.toFile(uri).getAbsolutePath()}, new String[]{mimeTypeFromExtension}, MediaScanCompletedListener.instance);
             } catch (Exception ignored) {
             }
         } catch (Exception ignored) {

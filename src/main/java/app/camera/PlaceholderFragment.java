@@ -6,20 +6,20 @@ import android.view.View;
 import android.view.ViewGroup;
 
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.s_2;
+import androidx.fragment.app.FragmentActivity;
 
 import java.lang.ref.WeakReference;
 
 /**
- * A fragment with no layout; its only work happens in X.
+ * A fragment with no layout; its only work happens in onCreate.
  */
 public class PlaceholderFragment extends Fragment {
 
     @Override
-    public void X(Bundle savedInstanceState) {
-        super.X(savedInstanceState);
-        if (u() != null) {
-            s_2 activity = u();
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        if (getActivity() != null) {
+            FragmentActivity activity = getActivity();
             new WeakReference<>(activity);
             LayoutInflater.from(activity);
         }

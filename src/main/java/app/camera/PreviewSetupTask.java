@@ -7,7 +7,7 @@ import androidx.camera.view.PreviewView;
 import androidx.constraintlayout.widget.ConstraintLayout;
 import androidx.fragment.app.k0_2;
 
-import w3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 /**
  * Posted on the fragment's views; step 0 binds the camera, any other step shows capture feedback.
@@ -28,8 +28,8 @@ public final class PreviewSetupTask implements Runnable {
                 CameraTranslateFragment cameraTranslateFragment = this.fragment;
                 int idle = CameraTranslateFragment.IDLE;
                 Intrinsics.checkNotNullParameter(cameraTranslateFragment, "this$0");
-                // Does nothing when u() returns null.
-                if (cameraTranslateFragment.u() != null) {
+                // Does nothing when getActivity() returns null.
+                if (cameraTranslateFragment.getActivity() != null) {
                     k0_2 binding = cameraTranslateFragment.fragmentCameraBinding;
                     Intrinsics.checkNotNull(binding);
                     // The display id comes from the PreviewView, so this must run after the view

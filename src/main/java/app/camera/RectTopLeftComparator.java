@@ -5,7 +5,7 @@ import android.graphics.Rect;
 import java.util.Comparator;
 
 import l7.BoundingBoxItem;
-import w3.Intrinsics;
+import kotlin.jvm.internal.Intrinsics;
 
 // Orders items top to bottom, then left to right.
 public final class RectTopLeftComparator implements Comparator {

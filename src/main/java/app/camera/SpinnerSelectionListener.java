@@ -17,7 +17,7 @@ public class SpinnerSelectionListener implements AdapterView.OnItemSelectedListe
         // The value is written only when it differs from the stored one. This skips the callback
         // caused by restoring the saved selection in onViewCreated.
         if(position != PrefsStore.sharedPreferences.getInt("SpinnerValueFromConversation", 21))
-            conversation.preferences.edit().putInt("SpinnerValueFromConversation", position).apply();
+            conversation.preferences.getEditor().putInt("SpinnerValueFromConversation", position).apply();
     }
 
     @Override

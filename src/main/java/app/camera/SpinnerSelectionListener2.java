@@ -20,7 +20,7 @@ public class SpinnerSelectionListener2 implements AdapterView.OnItemSelectedList
         Objects.requireNonNull(this.settingsFragment.preferences);
         // Writes only when the position differs from the stored value, which defaults to 0, so
         // reselecting the same item skips the write.
-        if (PrefsStore.preferences.getInt("SpinnerValueToConversation", 0) != position) {
+        if (PrefsStore.sharedPreferences.getInt("SpinnerValueToConversation", 0) != position) {
             this.settingsFragment.preferences.getEditor().putInt("SpinnerValueToConversation", position).apply();
         }
     }

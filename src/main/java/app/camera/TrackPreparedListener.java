@@ -23,17 +23,17 @@ public final class TrackPreparedListener implements MediaPlayer.OnPreparedListen
     public final void onPrepared(MediaPlayer mediaPlayer) {
         TranslationFragment fragment = this.owner;
         int index = TranslationFragment.defaultIndex;
-        w3.g_2.f(fragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
         try {
             mediaPlayer.start();
             try {
-                com.bumptech.glide.g_2<Drawable> requestBuilder = com.bumptech.glide.b_2.g(fragment).j(R.drawable.stop_speak_whitee);
+                com.bumptech.glide.RequestBuilder<Drawable> requestBuilder = com.bumptech.glide.Glide.with(fragment).load(R.drawable.stop_speak_whitee);
                 ResultBinding binding = fragment.binding;
-                w3.g_2.d(binding);
-                requestBuilder.w(binding.speakIcon);
+                kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
+                requestBuilder.into(binding.speakImageId);
                 ResultBinding binding2 = fragment.binding;
-                w3.g_2.d(binding2);
-                binding2.speakLabel.setText(fragment.Q(R.string.stop_speak));
+                kotlin.jvm.internal.Intrinsics.checkNotNull(binding2);
+                binding2.speakTextId.setText(fragment.getString(R.string.stop_speak));
             } catch (Exception unused) {
             }
             fragment.isIdle = false;

@@ -20,7 +20,6 @@ import android.widget.RelativeLayout
 import android.widget.Toast
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
-import androidx.appcompat.widget.q_2
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
 import androidx.viewbinding.ViewBindings
@@ -30,23 +29,23 @@ import app.translate.dispatch.MultiTaskHandler
 import app.translate.dispatch.SpeakRunnable
 import billing.PrefsStore
 import databinding.ResultBinding
-import database.DatabaseHelper
-import database.DatabaseSchema
+import app.database.DatabaseHelper
+import app.database.DatabaseSchema
 import com.bumptech.glide.Glide
 import com.garmedor.translate.all.voice.translator.activities.ZoomActivity
 import com.garmedor.translate.all.voice.translators.R
 import ads.InterstitialAds
 import adcallback.AdCallbacks
 import adconfig.AdConfig
-import admanager.TaskRunner
-import compat.ColorCompat
+import runner.TaskRunner
+import androidx.core.content.ContextCompat
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.withContext
 import parser.TranslationParser
-import ui.ToastHelper
+import toast.ToastHelper
 import utils.AppUtils
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -61,19 +60,21 @@ class TranslationFragment : Fragment(), InterstitialAds, View.OnClickListener, C
     private val scope: CoroutineScope = CoroutineScope(Job() + Dispatchers.Main)
     override val coroutineContext: CoroutineContext get() = scope.coroutineContext
     var hostActivity: FragmentActivity? = null
-    private lateinit var binding: ResultBinding
+    lateinit var binding: ResultBinding
 
-    private var lastText: kotlin.String? = null
+    @JvmField
+    var lastText: kotlin.String? = null
     private lateinit var progressView: View
 
     var mediaPlayer: MediaPlayer? = null
-    private lateinit var inputEditText: EditText
+    lateinit var inputEditText: EditText
     private lateinit var clipboardManager: ClipboardManager
 
     private lateinit var databaseSchema: DatabaseSchema
     private lateinit var databaseHelper: DatabaseHelper
 
     private lateinit var prefs: PrefsStore
+    @JvmField
     var isIdle = true
 
     /**
@@ -82,8 +83,14 @@ class TranslationFragment : Fragment(), InterstitialAds, View.OnClickListener, C
      * delivered to MultiTaskHandler.
      */
     private var speechLauncher: ActivityResultLauncher<Intent> =
-        registerForActivityResult(ActivityResultContracts.StartActivityForResult(), MultiTaskHandler(this))
+        registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { MultiTaskHandler(this).onActivityResult(it) }
     private var firstShuffle: Boolean = true
+
+    companion object {
+        /** Read by the playback listeners; it has no effect. */
+        @JvmField
+        val defaultIndex = 0
+    }
 
     private fun speakText(str: kotlin.String, lang: kotlin.String) {
         try {
@@ -92,8 +99,9 @@ class TranslationFragment : Fragment(), InterstitialAds, View.OnClickListener, C
                     hostActivity,
                     getString(R.string.not_speak)
                 )
+                return
             }
-            if (q_2.f(hostActivity)) {
+            if (AppUtils.isNetworkAvailable(hostActivity)) {
                 // SpeakRunnable runs on a thread of its own, off the main thread.
                 Thread(
                     SpeakRunnable(
@@ -112,9 +120,9 @@ class TranslationFragment : Fragment(), InterstitialAds, View.OnClickListener, C
         }
     }
 
-    private fun translateText(myvalue: kotlin.String) {
+    fun translateText(myvalue: kotlin.String) {
         try {
-            val list = AppUtils.languages
+            val list = AppUtils.languageNames
             val s1 = list[binding.toSpinnerId.selectedItemPosition]
             val s2 = list[binding.fromSpinnerId.selectedItemPosition]
             progressView.visibility = View.VISIBLE
@@ -152,18 +160,18 @@ class TranslationFragment : Fragment(), InterstitialAds, View.OnClickListener, C
                                     databaseSchema.insertHistory(
                                         list[binding.fromSpinnerId.selectedItemPosition],
                                         lastText,
-                                        AppUtils.flags[binding.fromSpinnerId.selectedItemPosition],
+                                        AppUtils.flagIcons[binding.fromSpinnerId.selectedItemPosition],
                                         list[binding.fromSpinnerId.selectedItemPosition],
-                                        AppUtils.languageCodes[list[binding.fromSpinnerId.selectedItemPosition]],
+                                        AppUtils.languageCodeMap[list[binding.fromSpinnerId.selectedItemPosition]],
                                         SimpleDateFormat(
                                             "dd-MM-yyyy hh:mma",
                                             Locale.ENGLISH
                                         ).format(Calendar.getInstance().time),
                                         list[binding.toSpinnerId.selectedItemPosition],
                                         spanned2,
-                                        AppUtils.flags[binding.toSpinnerId.selectedItemPosition],
+                                        AppUtils.flagIcons[binding.toSpinnerId.selectedItemPosition],
                                         list[binding.toSpinnerId.selectedItemPosition],
-                                        AppUtils.languageCodes[list[binding.toSpinnerId.selectedItemPosition]],
+                                        AppUtils.languageCodeMap[list[binding.toSpinnerId.selectedItemPosition]],
                                         binding.toSpinnerId.selectedItemPosition
                                     )
                                     // Shows an interstitial after every few translations
@@ -176,7 +184,7 @@ class TranslationFragment : Fragment(), InterstitialAds, View.OnClickListener, C
                                     // every five translations.
                                     if (i1 == 1 || i1 >= 6) {
                                         AppUtils.interstitialCount = 2
-                                        TaskRunner.instance().showAd(
+                                        TaskRunner.getInstance().execute(
                                             AdConfig.interstitialAd,
                                             hostActivity,
                                             AdCallbacks.onAdClosed
@@ -185,11 +193,12 @@ class TranslationFragment : Fragment(), InterstitialAds, View.OnClickListener, C
                                         AppUtils.interstitialCount = i1 + 1
                                     }
                                     binding.userTextToId.setText(spanned2)
+                                    binding.resultPanel.visibility = View.VISIBLE
                                 }
                             } catch (ignore: Exception) {
                             }
                         } else {
-                            ToastHelper.showError(
+                            ToastHelper.show(
                                 hostActivity,
                                 getString(R.string.result_not)
                             )
@@ -204,7 +213,7 @@ class TranslationFragment : Fragment(), InterstitialAds, View.OnClickListener, C
 
     private fun startVoiceRecognition() {
         try {
-            val str = AppUtils.recognitionLanguages[binding.fromSpinnerId.selectedItemPosition]
+            val str = AppUtils.speechLocales[binding.fromSpinnerId.selectedItemPosition]
             if (str == "") {
                 ToastHelper.show(
                     hostActivity,
@@ -240,12 +249,12 @@ class TranslationFragment : Fragment(), InterstitialAds, View.OnClickListener, C
         var str2: kotlin.String? = null
         try {
             val parser = TranslationParser(3)
-            val list = AppUtils.languageCodes
+            val list = AppUtils.languageCodeMap
             // The code for s3 is passed before the one for s2. translateText calls this with
             // (text, source, target), so the parser receives the target code first.
             val result = parser.translate(str, list[s3],
                     list[s2])
-            str2 = result.split("\\+").toTypedArray()[0]
+            str2 = result.split("+").toTypedArray()[0]
         } catch (ignore: Exception) {
         }
         // If the parser throws, str2 stays null and this line throws. translateText catches that
@@ -268,7 +277,7 @@ class TranslationFragment : Fragment(), InterstitialAds, View.OnClickListener, C
      * Glide is bound to this fragment, so the load follows its lifecycle. Restores the idle icon
      * and label.
      */
-    private fun resetSpeakIcon() {
+    fun resetSpeakIcon() {
         try {
             Glide.with(this@TranslationFragment)
                 .load(R.drawable.stop_speak_white)
@@ -385,11 +394,11 @@ class TranslationFragment : Fragment(), InterstitialAds, View.OnClickListener, C
         // Set first, because everything below reaches the activity through hostActivity.
         activity?.let { hostActivity = it }
         val string = arguments?.getString("text")
-        progressView = view.findViewById(R.id.progress_id)
-        val linearLayout: LinearLayout = view.findViewById(R.id.favourites_id)
+        progressView = view.findViewById(R.id.progress_id)!!
+        val linearLayout: LinearLayout = view.findViewById(R.id.favourites_id)!!
         linearLayout.setOnClickListener(this)
         binding.shuffleLanguageId.setOnClickListener(this)
-        inputEditText = view.findViewById(R.id.edit_text_id)
+        inputEditText = view.findViewById(R.id.edit_text_id)!!
         binding.sendBtnLayout.setOnClickListener(this)
         binding.cancelsBtnLayout.setOnClickListener(this)
         binding.voiceBtnLayout.setOnClickListener(this)
@@ -414,13 +423,13 @@ class TranslationFragment : Fragment(), InterstitialAds, View.OnClickListener, C
         binding.fromSpinnerId.adapter =
             CountrySpinnerAdapter(
                 hostActivity,
-                AppUtils.flags,
-                AppUtils.languages
+                AppUtils.flagIcons,
+                AppUtils.languageNames
             )
         // Position 21 is used when no source language has been saved yet; the listener below reads
         // the same default.
         binding.fromSpinnerId.setSelection(
-            PrefsStore.preferences.getInt(
+            PrefsStore.sharedPreferences.getInt(
                 "SpinnerValueFrom",
                 21
             )
@@ -428,7 +437,7 @@ class TranslationFragment : Fragment(), InterstitialAds, View.OnClickListener, C
         try {
             AppUtils.tintDrawable(
                 binding.fromSpinnerId.background,
-                ColorCompat.getColor(hostActivity!!,
+                ContextCompat.getColor(hostActivity!!,
                     android.R.color.black)
             )
         } catch (ignore: Exception) {
@@ -445,12 +454,12 @@ class TranslationFragment : Fragment(), InterstitialAds, View.OnClickListener, C
                     // Comparing against the stored value keeps that first callback from clearing
                     // the text passed in through the arguments. Only a real change saves the new
                     // position and clears both fields.
-                    if (PrefsStore.preferences.getInt(
+                    if (PrefsStore.sharedPreferences.getInt(
                             "SpinnerValueFrom",
                             21
                         ) != position
                     ) {
-                        prefs.edit().putInt("SpinnerValueFrom", position)
+                        prefs.getEditor().putInt("SpinnerValueFrom", position)
                             .commit()
                         stopPlayback()
                         inputEditText.setText("")
@@ -463,14 +472,14 @@ class TranslationFragment : Fragment(), InterstitialAds, View.OnClickListener, C
         binding.toSpinnerId.adapter =
             CountrySpinnerAdapter(
                 hostActivity,
-                AppUtils.flags,
-                AppUtils.languages
+                AppUtils.flagIcons,
+                AppUtils.languageNames
             )
         binding.toSpinnerId.setSelection(prefs.getSpinnerValueTo())
         try {
             AppUtils.tintDrawable(
                 binding.toSpinnerId.background,
-                ColorCompat.getColor(hostActivity!!,
+                ContextCompat.getColor(hostActivity!!,
                     android.R.color.black)
             )
         } catch (ignore: Exception) {
@@ -488,7 +497,7 @@ class TranslationFragment : Fragment(), InterstitialAds, View.OnClickListener, C
                     // clears only the result, because the input text still applies.
                     if (prefs.getSpinnerValueTo() != position) {
                         stopPlayback()
-                        val myedit = prefs.edit()
+                        val myedit = prefs.getEditor()
                         myedit.putInt("SpinnerValueTo", position).commit()
                         binding.userTextToId.setText("")
                     }
@@ -541,7 +550,7 @@ class TranslationFragment : Fragment(), InterstitialAds, View.OnClickListener, C
             R.id.Send_btn_layout -> {
                 stopPlayback()
                 if (inputEditText.text.toString().trim { it <= ' ' } != "") {
-                    if (q_2.f(hostActivity)) {
+                    if (AppUtils.isNetworkAvailable(hostActivity)) {
                         try {
                             // A fresh translation is not yet a favourite, so the mark is reset.
                             binding.favouritesCheckId.setImageResource(R.drawable.favourite)
@@ -654,10 +663,10 @@ class TranslationFragment : Fragment(), InterstitialAds, View.OnClickListener, C
                             databaseHelper.addFavourite(
                                 inputEditText.text.toString().trim { it <= ' ' },
                                 binding.fromSpinnerId.selectedItemPosition,
-                                AppUtils.languages[binding.fromSpinnerId.selectedItemPosition],
+                                AppUtils.languageNames[binding.fromSpinnerId.selectedItemPosition],
                                 binding.fromSpinnerId.selectedItemPosition,
                                 binding.userTextToId.text.toString().trim { it <= ' ' },
-                                AppUtils.languages[binding.toSpinnerId.selectedItemPosition],
+                                AppUtils.languageNames[binding.toSpinnerId.selectedItemPosition],
                                 binding.toSpinnerId.selectedItemPosition
                             )
                             ToastHelper.show(
@@ -727,7 +736,7 @@ class TranslationFragment : Fragment(), InterstitialAds, View.OnClickListener, C
                         if (isIdle) {
                             speakText(
                                 binding.userTextToId.text.toString().trim { it <= ' ' },
-                                AppUtils.speakLanguages[binding.toSpinnerId.selectedItemPosition]
+                                AppUtils.speakLanguageCodes[binding.toSpinnerId.selectedItemPosition]
                             )
                         } else {
                             stopPlayback()

@@ -30,7 +30,7 @@ public class ClearFavouritesClickListener implements View.OnClickListener {
                 DatabaseHelper.database.execSQL("delete from dbfavourites;");
             }
             if (fragment.adapter != null)
-                fragment.adapter.a.b();
+                fragment.adapter.notifyDataSetChanged();
             // Dismissed last, so an exception above leaves the dialog open.
             fragment.dialog.dismiss();
         } catch (Exception e) {

@@ -2,7 +2,7 @@ package app.history;
 
 import android.view.View;
 
-import app.conversation.Database;
+import data.Database;
 
 /**
  * Clears conversation history: switches to the empty view, empties the in-memory list and starts a
@@ -26,7 +26,7 @@ public class ClearHistoryClickListener implements View.OnClickListener {
             Database db = fragment.viewModel.database;
             new Database.ClearHistoryTask(db.dao).start();
             if (fragment.adapter != null)
-                fragment.adapter.a.b();
+                fragment.adapter.notifyDataSetChanged();
             // Dismissed last, so an exception above leaves the dialog open.
             fragment.dialog.dismiss();
         } catch (Exception e) {

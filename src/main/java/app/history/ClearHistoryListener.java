@@ -31,7 +31,7 @@ public class ClearHistoryListener implements View.OnClickListener {
             }
             if (this.fragment.adapter != null) {
                 this.fragment.adapter.release();
-                this.fragment.adapter.a.b();
+                this.fragment.adapter.notifyDataSetChanged();
             }
             // An exception in any step above skips the rest, including this dismiss.
             this.fragment.dialog.dismiss();

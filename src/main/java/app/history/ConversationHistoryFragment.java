@@ -25,7 +25,7 @@ import java.util.List;
 import app.adapter.HistoryAdapter;
 import app.binding.ViewFinder;
 import app.callback.Clearable;
-import app.conversation.Conversation;
+import data.Conversation;
 import app.conversation.ConversationViewModel;
 
 /**
@@ -43,8 +43,8 @@ public class ConversationHistoryFragment extends Fragment implements Clearable {
     public AlertDialog dialog;
 
     @Override
-    public void X(Bundle savedInstanceState) {
-        super.X(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
     }
 
 
@@ -71,18 +71,18 @@ public class ConversationHistoryFragment extends Fragment implements Clearable {
 
 
     @Override
-    public void Z() {
-        R = true;
+    public void onDestroy() {
+        super.onDestroy();
     }
 
     @Override
-    public void e0() {
-        R = true;
+    public void onPause() {
+        super.onPause();
     }
 
     @Override
-    public void g0() {
-        R = true;
+    public void onResume() {
+        super.onResume();
     }
 
     @Override
@@ -101,13 +101,13 @@ public class ConversationHistoryFragment extends Fragment implements Clearable {
             TextView h_TxtView = dialogView.findViewById(com.garmedor.translate.all.voice.translators.R.id.history_txt_id);
             TextView yesTxtView = dialogView.findViewById(com.garmedor.translate.all.voice.translators.R.id.trans_btn_yes);
             TextView noTxtView = dialogView.findViewById(com.garmedor.translate.all.voice.translators.R.id.trans_btn_no);
-            h_TxtView.setText(Q(com.garmedor.translate.all.voice.translators.R.string.do_you_want_to_delete_all_chat_history));
+            h_TxtView.setText(getString(com.garmedor.translate.all.voice.translators.R.string.do_you_want_to_delete_all_chat_history));
             // Both listeners reach the dialog through the fragment's dialog field, which is
             // assigned below before any click can happen.
             yesTxtView.setOnClickListener(new ClearHistoryClickListener(this));
             noTxtView.setOnClickListener(new CancelDialogClickListener(this));
-            builder.b(dialogView);
-            dialog = builder.a();
+            builder.setView(dialogView);
+            dialog = builder.create();
             dialog.setCancelable(true);
             // A transparent window lets only the inflated layout's own background show.
             if (dialog.getWindow() != null)
@@ -117,13 +117,13 @@ public class ConversationHistoryFragment extends Fragment implements Clearable {
             dialog.show();
 
         } else
-            Toast.makeText(activity, Q(com.garmedor.translate.all.voice.translators.R.string.no_chat), Toast.LENGTH_SHORT).show();
+            Toast.makeText(activity, getString(com.garmedor.translate.all.voice.translators.R.string.no_chat), Toast.LENGTH_SHORT).show();
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        if (u() != null)
-            activity = u();
+        if (getActivity() != null)
+            activity = getActivity();
         // Scoped to this fragment, not the activity.
         viewModel = new ViewModelProvider(this).get(ConversationViewModel.class);
         // Inflated up front; showClearDialog inflates again only if this is still null.
@@ -133,7 +133,7 @@ public class ConversationHistoryFragment extends Fragment implements Clearable {
         emptyView = view.findViewById(com.garmedor.translate.all.voice.translators.R.id.his_empty_id);
         // Starts empty, so the clear action shows the toast until the first update arrives.
         history = new ArrayList<>();
-        viewModel.conversations.f(activity, new Observer() {
+        viewModel.conversations.observe(activity, new Observer() {
             @Override
             public void onChanged(Object o) {
                 // Each non-empty update builds a new layout manager and adapter; a null or empty
@@ -143,8 +143,8 @@ public class ConversationHistoryFragment extends Fragment implements Clearable {
                     recyclerView.setVisibility(View.VISIBLE);
                     emptyView.setVisibility(View.GONE);
                     LinearLayoutManager mLayoutManager = new LinearLayoutManager(activity);
-                    mLayoutManager.n1(true);
-                    mLayoutManager.o1(true);
+                    mLayoutManager.setReverseLayout(true);
+                    mLayoutManager.setStackFromEnd(true);
                     recyclerView.setLayoutManager(mLayoutManager);
                     adapter = new HistoryAdapter(activity, history);
                     recyclerView.setAdapter(adapter);

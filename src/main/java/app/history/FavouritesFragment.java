@@ -46,8 +46,8 @@ public class FavouritesFragment extends Fragment implements Clearable {
     public DatabaseHelper databaseHelper;
 
     @Override
-    public void X(Bundle savedInstanceState) {
-        super.X(savedInstanceState);
+    public void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
 
     }
 
@@ -74,23 +74,23 @@ public class FavouritesFragment extends Fragment implements Clearable {
     }
 
     @Override
-    public void Z() {
-        R = true;
+    public void onDestroy() {
+        super.onDestroy();
     }
 
     @Override
-    public void e0() {
-        R = true;
+    public void onPause() {
+        super.onPause();
         // The adapter is created only when favourites were found while the view was created, hence
         // the check.
         if (adapter != null) {
-            adapter.refresh();
+            adapter.releasePlayer();
         }
     }
 
     @Override
-    public void g0() {
-        R = true;
+    public void onResume() {
+        super.onResume();
     }
 
     @Override
@@ -111,8 +111,8 @@ public class FavouritesFragment extends Fragment implements Clearable {
             TextView noTxtView = dialogView.findViewById(com.garmedor.translate.all.voice.translators.R.id.trans_btn_no);
             yesTxtView.setOnClickListener(new ClearFavouritesClickListener(this));
             noTxtView.setOnClickListener(new CancelFavouritesClickListener(this));
-            builder.b(dialogView);
-            dialog = builder.a();
+            builder.setView(dialogView);
+            dialog = builder.create();
             dialog.setCancelable(true);
             if (dialog.getWindow() != null) {
                 dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
@@ -122,14 +122,14 @@ public class FavouritesFragment extends Fragment implements Clearable {
             dialog.show();
 
         } else {
-            Toast.makeText(activity, Q(com.garmedor.translate.all.voice.translators.R.string.empty_fav), Toast.LENGTH_SHORT).show();
+            Toast.makeText(activity, getString(com.garmedor.translate.all.voice.translators.R.string.empty_fav), Toast.LENGTH_SHORT).show();
         }
     }
 
     @Override
     public void onViewCreated(View view, Bundle savedInstanceState) {
-        if (u() != null) {
-            activity = u();
+        if (getActivity() != null) {
+            activity = getActivity();
         }
         // Inflated once here; showClearDialog inflates again only if this is null.
         dialogView = LayoutInflater.from(activity)
@@ -189,7 +189,7 @@ public class FavouritesFragment extends Fragment implements Clearable {
             recyclerView.setLayoutManager(new LinearLayoutManager(activity));
             adapter = new FavouritesAdapter(activity, favourites, databaseHelper);
             recyclerView.setAdapter(adapter);
-            adapter.removalListener = new FavouritesAdapter.RemovalListener() {};
+            adapter.listener = new FavouritesScreen(this);
         }
     }
 

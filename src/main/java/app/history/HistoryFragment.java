@@ -24,7 +24,7 @@ import app.adapter.HistoryAdapter2;
 import app.callback.Clearable;
 import app.database.DatabaseSchema;
 import app.model.HistoryItem;
-import app.view.ViewFinder;
+import app.binding.ViewFinder;
 import billing.PrefsStore;
 
 /**
@@ -43,8 +43,8 @@ public class HistoryFragment extends Fragment implements Clearable {
     public View dialogView;
 
     @Override
-    public void X(Bundle bundle) {
-        super.X(bundle);
+    public void onCreate(Bundle bundle) {
+        super.onCreate(bundle);
     }
 
     @Override
@@ -56,9 +56,9 @@ public class HistoryFragment extends Fragment implements Clearable {
         int id = com.garmedor.translate.all.voice.translators.R.id.his_empty_id;
         // id holds the empty layout's ID until that view is found, then the list's ID, so the
         // exception names the first view that is missing.
-        if ((LinearLayout) ViewFinder.findChild(view, id) != null) {
+        if ((LinearLayout) ViewFinder.findChildView(view, id) != null) {
             id = com.garmedor.translate.all.voice.translators.R.id.histry_recycler_id;
-            if ((RecyclerView) ViewFinder.findChild(view, id) != null) {
+            if ((RecyclerView) ViewFinder.findChildView(view, id) != null) {
                 // A layout whose root is not a RelativeLayout fails here with ClassCastException.
                 return (RelativeLayout) view;
             }
@@ -68,15 +68,15 @@ public class HistoryFragment extends Fragment implements Clearable {
     }
 
     @Override
-    public void Z() {
-        R = true;
+    public void onDestroy() {
+        super.onDestroy();
     }
 
     @Override
-    public void e0() {
+    public void onPause() {
         // Releases the adapter, clears the active flag on the item at activePosition and passes
-        // that position to d(). Any exception is swallowed so teardown carries on.
-        R = true;
+        // that position to notifyItemChanged(). Any exception is swallowed so teardown carries on.
+        super.onPause();
         if (this.adapter != null) {
             try {
                 this.adapter.release();
@@ -88,7 +88,7 @@ public class HistoryFragment extends Fragment implements Clearable {
                     Objects.requireNonNull(adapter2);
                     adapter2.items.get(adapter2.activePosition).active = false;
                     HistoryAdapter2 adapter3 = this.adapter;
-                    adapter3.d(adapter3.activePosition);
+                    adapter3.notifyItemChanged(adapter3.activePosition);
                 }
 
             } catch (Exception unused) {
@@ -97,8 +97,8 @@ public class HistoryFragment extends Fragment implements Clearable {
     }
 
     @Override
-    public void g0() {
-        R = true;
+    public void onResume() {
+        super.onResume();
     }
 
     @Override
@@ -106,7 +106,7 @@ public class HistoryFragment extends Fragment implements Clearable {
         // Null and empty both mean nothing is stored, because historyItems stays null when the
         // query returns no rows.
         if (this.historyItems == null || this.historyItems.size() <= 0) {
-            Toast.makeText(this.activity, Q(com.garmedor.translate.all.voice.translators.R.string.empty_history), Toast.LENGTH_SHORT).show();
+            Toast.makeText(this.activity, getString(com.garmedor.translate.all.voice.translators.R.string.empty_history), Toast.LENGTH_SHORT).show();
         } else {
             AlertDialog.Builder builder = new AlertDialog.Builder(this.activity);
             // The view is inflated in onViewCreated and reused by every dialog opened afterwards.
@@ -114,7 +114,7 @@ public class HistoryFragment extends Fragment implements Clearable {
                 this.dialogView = LayoutInflater.from(this.activity).inflate(com.garmedor.translate.all.voice.translators.R.layout.dialog_history_layout, null);
             }
             // A view can have only one parent, so it is detached from the previous dialog before
-            // builder.b attaches it again.
+            // builder.setView attaches it again.
             if (this.dialogView.getParent() != null) {
                 ((ViewGroup) this.dialogView.getParent()).removeAllViews();
             }
@@ -122,8 +122,8 @@ public class HistoryFragment extends Fragment implements Clearable {
             TextView textView2 = this.dialogView.findViewById(com.garmedor.translate.all.voice.translators.R.id.trans_btn_no);
             textView.setOnClickListener(new ClearHistoryListener(this));
             textView2.setOnClickListener(new DismissListener(this));
-            builder.b(this.dialogView);
-            this.dialog = builder.a();
+            builder.setView(this.dialogView);
+            this.dialog = builder.create();
             this.dialog.setCancelable(true);
             if (this.dialog.getWindow() != null) {
                 // A transparent window lets only the inflated layout's own background show.
@@ -139,8 +139,8 @@ public class HistoryFragment extends Fragment implements Clearable {
     public void onViewCreated(View view, Bundle bundle) {
         // activity stays null when the fragment is not attached, and every later call receives
         // that null.
-        if (u() != null) {
-            this.activity = u();
+        if (getActivity() != null) {
+            this.activity = getActivity();
         }
 
         PrefsStore.getInstance(this.activity);

@@ -23,7 +23,7 @@ import org.json.JSONTokener;
 
 import task.BaseAsyncTask;
 
-import util.AppUtils;
+import utils.AppUtils;
 import util.TlsSocketFactory;
 
 /**

@@ -17,7 +17,7 @@ import com.garmedor.translate.all.voice.translator.MainActivity;
 import document.DocTextExtractor;
 import document.DocxTextExtractor;
 
-import helper.PdfTextUtils;
+import com.itextpdf.text.pdf.parser.PdfTextExtractor;
 
 import java.io.BufferedReader;
 import java.io.File;
@@ -29,10 +29,9 @@ import java.util.Objects;
 import java.util.zip.ZipFile;
 
 import org.jdom2.JDOMException;
+import org.jdom2.input.SAXBuilder;
 
 import task.BaseAsyncTask;
-
-import xml.XmlDocumentReader;
 
 /**
  * Copies a picked document into app storage, extracts its text off the main thread and hands it to
@@ -88,9 +87,9 @@ public class FileTextTask extends BaseAsyncTask {
                         String extension = "txt";
                         if (type.contains("pdf")) {
                             extension = "pdf";
-                        } else if (type.contains("docx")) {
+                        } else if (type.contains("wordprocessingml")) {
                             extension = "docx";
-                        } else if (type.contains("doc")) {
+                        } else if (type.contains("msword")) {
                             extension = "doc";
                         }
                         // The name is fixed per extension, so the extension picked above alone
@@ -147,7 +146,7 @@ public class FileTextTask extends BaseAsyncTask {
                             // The extractor collects into a static buffer. It is reset here, and
                             // the class lock keeps two tasks from writing into it at once.
                             DocxTextExtractor.text = new StringBuilder();
-                            DocxTextExtractor.appendText(new XmlDocumentReader().read(inputStream).getRootElement());
+                            DocxTextExtractor.appendText(new SAXBuilder().build(inputStream).getRootElement());
                             zipFile.close();
                         } catch (OutOfMemoryError | JDOMException | IOException ignored) {
                         }
@@ -167,7 +166,7 @@ public class FileTextTask extends BaseAsyncTask {
                         // iText numbers pages from 1. Each page is trimmed and ends with a
                         // newline, and after a failure the pages read so far are still returned.
                         for (int i = 0; i < pageCount; i++) {
-                            sb.append(PdfTextUtils.extractPageText(reader, i + 1).trim());
+                            sb.append(PdfTextExtractor.getTextFromPage(reader, i + 1).trim());
                             sb.append("\n");
                         }
                         reader.close();

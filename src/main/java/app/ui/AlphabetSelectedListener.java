@@ -6,7 +6,7 @@ import android.widget.AdapterView;
 
 import com.garmedor.translate.all.voice.translator.MainActivity;
 
-import ya.AppUtils;
+import utils.AppUtils;
 import ya.LocaleHelper;
 
 public class AlphabetSelectedListener implements android.widget.AdapterView.OnItemSelectedListener {

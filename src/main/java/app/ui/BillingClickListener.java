@@ -10,8 +10,6 @@ import android.text.TextUtils;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.q_2;
-
 import com.android.billingclient.api.ProxyBillingActivity;
 import com.android.billingclient.api.SkuDetails;
 import com.garmedor.translate.all.voice.translator.MainActivity;
@@ -29,9 +27,9 @@ import app.camera.TranslationFragment;
 
 import billing.BillingManager;
 
-import ib.InterstitialAds;
+import ads.InterstitialAds;
 
-import ya.AppUtils;
+import utils.AppUtils;
 
 import z6.BillingLog;
 
@@ -82,7 +80,7 @@ public final class BillingClickListener implements View.OnClickListener {
                 MainActivity mainActivity = this.activity;
                 int tab = MainActivity.DEFAULT_TAB;
                 mainActivity.closeDrawer();
-                if (q_2.f(mainActivity)) {
+                if (AppUtils.isNetworkAvailable(mainActivity)) {
                     Intent intent = new Intent("android.intent.action.VIEW",
                             Uri.parse("https://translator.example/application/" + mainActivity.getPackageName()));
                     try {
@@ -103,7 +101,7 @@ public final class BillingClickListener implements View.OnClickListener {
                 MainActivity mainActivity = this.activity;
                 int tab = MainActivity.DEFAULT_TAB;
                 mainActivity.closeDrawer();
-                if (q_2.f(mainActivity)) {
+                if (AppUtils.isNetworkAvailable(mainActivity)) {
                     AppUtils.hideKeyboard(mainActivity, view);
                     mainActivity.binding.homeLayout.setVisibility(8);
                     mainActivity.binding.onlineLayout.setVisibility(0);

@@ -5,15 +5,13 @@ import android.net.Uri;
 import android.view.View;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.q_2;
-
 import com.garmedor.translate.all.voice.translator.MainActivity;
 import com.garmedor.translate.all.voice.translator.activities.DictionaryAndFileTranslatorActivity;
 import com.garmedor.translate.all.voice.translators.R;
 
 import java.util.Objects;
 
-import ya.AppUtils;
+import utils.AppUtils;
 
 /**
  * One listener type serves several menu items. The mode picks the action, and any value other than
@@ -51,9 +49,9 @@ public final class MenuClickListener implements View.OnClickListener {
                 MainActivity mainActivity = this.activity;
                 int tab = MainActivity.DEFAULT_TAB;
                 mainActivity.closeDrawer();
-                // The page only opens when q_2.f returns true. Otherwise the no_conn string is
+                // The page only opens when isNetworkAvailable returns true. Otherwise the no_conn string is
                 // shown as a short toast, since 0 is Toast.LENGTH_SHORT.
-                if (q_2.f(mainActivity)) {
+                if (AppUtils.isNetworkAvailable(mainActivity)) {
                     Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("https://translator.example/application/"));
                     try {
                         // When no app resolves the VIEW intent, the click does nothing. Any
@@ -75,7 +73,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 MainActivity mainActivity = this.activity;
                 int tab = MainActivity.DEFAULT_TAB;
                 mainActivity.closeDrawer();
-                if (q_2.f(mainActivity)) {
+                if (AppUtils.isNetworkAvailable(mainActivity)) {
                     AppUtils.hideKeyboard(mainActivity, view);
                     // 8 is View.GONE and 0 is View.VISIBLE, so only one of the home and online
                     // layouts is visible at a time.
@@ -92,7 +90,7 @@ public final class MenuClickListener implements View.OnClickListener {
                 mainActivity.closeDrawer();
                 AppUtils.hideKeyboard(mainActivity, view);
                 // This undoes mode 2: home becomes visible and online is hidden. Unlike mode 2, it
-                // runs without the q_2.f check.
+                // runs without the isNetworkAvailable check.
                 mainActivity.binding.homeLayout.setVisibility(0);
                 mainActivity.binding.onlineLayout.setVisibility(8);
                 return;

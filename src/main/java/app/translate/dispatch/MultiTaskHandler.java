@@ -68,7 +68,7 @@ import tasks.Task;
 import tasks.Tasks;
 import toast.ToastHelper;
 import tracking.StopTracker;
-import util.AppUtils;
+import utils.AppUtils;
 
 import java.io.BufferedReader;
 import java.io.BufferedWriter;
@@ -282,7 +282,7 @@ public final class MultiTaskHandler implements Handler, FutureAdapter.Resolver, 
     @Override
     public void release() {
         ComponentActivity activity = (DictionaryAndFileTranslatorActivity) this.target;
-        activity.v.b();
+        activity.getOnBackPressedDispatcher().onBackPressed();
     }
 
     @Override
@@ -307,11 +307,10 @@ public final class MultiTaskHandler implements Handler, FutureAdapter.Resolver, 
                 CropImageActivity cropImageActivity = (CropImageActivity) this.target;
                 Uri uri = (Uri) value;
                 if (uri == null) {
-                    cropImageActivity.B();
+                    cropImageActivity.setResultCancel();
                 } else {
-                    cropImageActivity.E = uri;
-                    CropImageView cropImageView = cropImageActivity.G;
-                    // The Uri is kept in E even when there is no view to load it into.
+                    // The cropper keeps the Uri and its view private; the view is found by its id.
+                    CropImageView cropImageView = cropImageActivity.findViewById(com.canhub.cropper.R.id.cropImageView);
                     if (cropImageView != null) {
                         cropImageView.setImageUriAsync(uri);
                     }
@@ -321,17 +320,17 @@ public final class MultiTaskHandler implements Handler, FutureAdapter.Resolver, 
             case 19: {
                 CameraTranslateFragment cameraTranslateFragment = (CameraTranslateFragment) this.target;
                 CropImageView.CropResult cropResult = (CropImageView.CropResult) value;
-                // Only a result whose r is null is processed, and a null q then ends it with
-                // nothing done.
-                if (cropResult.r == null) {
-                    Uri uri = cropResult.q;
+                // Only a result without an error is processed, and a null uriContent then ends
+                // it with nothing done.
+                if (cropResult.getError() == null) {
+                    Uri uri = cropResult.getUriContent();
                     if (uri == null) {
                         return;
                     }
                     Bitmap bitmap = null;
                     InputStream inputStream = null;
                     try {
-                        inputStream = cameraTranslateFragment.r0().getContentResolver().openInputStream(uri);
+                        inputStream = cameraTranslateFragment.requireContext().getContentResolver().openInputStream(uri);
                         BitmapFactory.Options options = new BitmapFactory.Options();
                         options.inPreferredConfig = Bitmap.Config.ARGB_8888;
                         // A sample size of 2 halves width and height, a quarter of the pixels: a
@@ -368,15 +367,15 @@ public final class MultiTaskHandler implements Handler, FutureAdapter.Resolver, 
                 TranslationFragment translationFragment = (TranslationFragment) this.target;
                 ActivityResult activityResult = (ActivityResult) value;
                 // -1 is Activity.RESULT_OK; cancelled or failed recognition is ignored.
-                if (activityResult.p == -1) {
-                    Intent data = activityResult.q;
+                if (activityResult.getResultCode() == -1) {
+                    Intent data = activityResult.getData();
                     if (data != null) {
                         try {
                             // Only the first recognition result is used; an empty or missing list
                             // shows the same no_conn message as the check below.
                             ArrayList<String> results = data.getStringArrayListExtra("android.speech.extra.RESULTS");
                             if (results == null || results.size() <= 0) {
-                                ToastHelper.show(translationFragment.activity, translationFragment.getString(R.string.no_conn));
+                                ToastHelper.show(translationFragment.getActivity(), translationFragment.getString(R.string.no_conn));
                                 return;
                             }
                             translationFragment.lastText = results.get(0);
@@ -387,8 +386,8 @@ public final class MultiTaskHandler implements Handler, FutureAdapter.Resolver, 
                             // Places the cursor after the inserted text.
                             selectionEditText.setSelection(lengthEditText.length());
                             if (translationFragment.lastText != null) {
-                                if (!androidx.appcompat.widget.q_2.f(translationFragment.activity)) {
-                                    ToastHelper.show(translationFragment.activity, translationFragment.getString(R.string.no_conn));
+                                if (!AppUtils.isNetworkAvailable(translationFragment.getActivity())) {
+                                    ToastHelper.show(translationFragment.getActivity(), translationFragment.getString(R.string.no_conn));
                                 }
                                 else {
                                     translationFragment.translateText(translationFragment.lastText);
@@ -569,7 +568,7 @@ public final class MultiTaskHandler implements Handler, FutureAdapter.Resolver, 
             dictionaryFragment.currentText = (Build.VERSION.SDK_INT < 24 ? String.valueOf(Html.fromHtml(html)) : String.valueOf(Html.fromHtml(html, 0)));
             dictionaryFragment.webView.loadData(html, "text/html", "UTF-8");
             if (dictionaryFragment.currentText.equals("")) {
-                AppUtils.showToast(dictionaryFragment.hostActivity, dictionaryFragment.getString(R.string.result_not));
+                AppUtils.showMessage(dictionaryFragment.hostActivity, dictionaryFragment.getString(R.string.result_not));
             }
             // unusedMode counts results. From 2 through 5 it only advances by one, so starting at
             // 2 the check first runs on the fifth result. At 1 or from 6 up, the interstitial runs

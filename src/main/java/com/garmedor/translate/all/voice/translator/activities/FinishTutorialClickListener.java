@@ -20,7 +20,7 @@ public class FinishTutorialClickListener implements View.OnClickListener {
     public void onClick(View view) {
         // Stores false under "tutorial" before leaving, so it is written even though the activity
         // finishes next.
-        pagerAdapter.tutorialActivity.preferences.editor().putBoolean("tutorial", false).commit();
+        pagerAdapter.tutorialActivity.preferences.getEditor().putBoolean("tutorial", false).commit();
         pagerAdapter.tutorialActivity.startActivity(new Intent(pagerAdapter.tutorialActivity, MainActivity.class)
                 .setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
         // Removes the tutorial so Back does not return to it.

@@ -19,7 +19,7 @@ public class StartAppClickListener implements View.OnClickListener {
 
     @Override
     public void onClick(View view) {
-        pagerAdapter.tutorialActivity.preferences.editor().putBoolean("tutorial", false).commit();
+        pagerAdapter.tutorialActivity.preferences.getEditor().putBoolean("tutorial", false).commit();
         pagerAdapter.tutorialActivity.startActivity(new Intent(pagerAdapter.tutorialActivity, MainActivity.class)
                 .setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
         // With CLEAR_TOP, activities above an existing MainActivity are cleared first.

@@ -4,15 +4,19 @@ import android.app.Activity;
 import android.content.Context;
 import android.os.Bundle;
 import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
 import android.view.WindowManager;
+import android.widget.ImageView;
 
+import androidx.viewpager.widget.PagerAdapter;
 import androidx.viewpager.widget.ViewPager;
 
 import base.BaseActivity;
 
 import com.garmedor.translate.all.voice.translators.R;
 
-import common.AppUtils;
+import utils.AppUtils;
 
 import me.relex.circleindicator.CircleIndicator;
 
@@ -40,7 +44,7 @@ public class TutorialActivity extends BaseActivity {
     /**
      * Inner class so each adapter carries the activity that created it.
      */
-    public class TutorialPagerAdapter extends n2.a_2 {
+    public class TutorialPagerAdapter extends PagerAdapter {
         // The enclosing activity, used by the page click listeners
         final TutorialActivity tutorialActivity = TutorialActivity.this;
         public final Integer[] images;
@@ -52,6 +56,42 @@ public class TutorialActivity extends BaseActivity {
             this.images = images;
             this.activity = activity;
             inflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+        }
+
+        @Override
+        public int getCount() {
+            return images.length;
+        }
+
+        @Override
+        public boolean isViewFromObject(View view, Object object) {
+            return view == object;
+        }
+
+        /**
+         * Every page but the last offers Next and Skip; the last offers Start.
+         */
+        @Override
+        public Object instantiateItem(ViewGroup container, int position) {
+            View page = inflater.inflate(R.layout.tutorial_page, container, false);
+            ((ImageView) page.findViewById(R.id.tutorial_image)).setImageResource(images[position]);
+            boolean last = position == images.length - 1;
+            View next = page.findViewById(R.id.tutorial_next);
+            View skip = page.findViewById(R.id.tutorial_finish);
+            View start = page.findViewById(R.id.tutorial_start);
+            next.setVisibility(last ? View.GONE : View.VISIBLE);
+            skip.setVisibility(last ? View.GONE : View.VISIBLE);
+            start.setVisibility(last ? View.VISIBLE : View.GONE);
+            next.setOnClickListener(new NextPageClickListener(this, position));
+            skip.setOnClickListener(new FinishTutorialClickListener(this));
+            start.setOnClickListener(new StartAppClickListener(this));
+            container.addView(page);
+            return page;
+        }
+
+        @Override
+        public void destroyItem(ViewGroup container, int position, Object object) {
+            container.removeView((View) object);
         }
 
     }

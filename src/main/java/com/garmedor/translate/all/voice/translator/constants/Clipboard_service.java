@@ -17,7 +17,7 @@ import android.text.TextUtils;
 import com.garmedor.translate.all.voice.translator.MainActivity;
 import com.garmedor.translate.all.voice.translators.R;
 
-import x0.m_2;
+import androidx.core.app.NotificationCompat;
 
 /**
  * Foreground service that sends copied text to MainActivity. It replaces the clip with one
@@ -173,18 +173,18 @@ public class Clipboard_service extends Service {
         Bitmap icon = BitmapFactory.decodeResource(getResources(),
                 R.mipmap.ic_launcher);
 
-        m_2 mBuilder = new m_2(this, getString(R.string.app_name));
-        mBuilder.e(Notification.FLAG_AUTO_CANCEL, false);
-        mBuilder.e(Notification.FLAG_ONGOING_EVENT, true);
-        mBuilder.e(Notification.FLAG_ONLY_ALERT_ONCE, true);
-        mBuilder.g(null);
-        mBuilder.o = getResources().getColor(R.color.black);
-        mBuilder.f(icon);
-        mBuilder.u.icon = R.mipmap.ic_launcher;
-        mBuilder.g = pendingIntent;
-        mBuilder.c("Translator Clipboard Service Running");
-        mBuilder.d(getString(R.string.app_name));
+        NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(this, getString(R.string.app_name));
+        mBuilder.setAutoCancel(false);
+        mBuilder.setOngoing(true);
+        mBuilder.setOnlyAlertOnce(true);
+        mBuilder.setSound(null);
+        mBuilder.setColor(getResources().getColor(R.color.black));
+        mBuilder.setLargeIcon(icon);
+        mBuilder.setSmallIcon(R.mipmap.ic_launcher);
+        mBuilder.setContentIntent(pendingIntent);
+        mBuilder.setContentText("Translator Clipboard Service Running");
+        mBuilder.setContentTitle(getString(R.string.app_name));
 
-        return mBuilder.a();
+        return mBuilder.build();
     }
 }

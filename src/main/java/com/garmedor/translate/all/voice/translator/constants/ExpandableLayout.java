@@ -32,7 +32,7 @@ public class ExpandableLayout extends LinearLayout {
         TypedArray attributes = null;
         // Recycled in finally so the TypedArray is released even if a read throws.
         try {
-            attributes = context.obtainStyledAttributes(attrs, StyleableIds.pairAttrIds);
+            attributes = context.obtainStyledAttributes(attrs, StyleableIds.flexboxLayout_layout);
             attributes.getResourceId(1, 0);
             attributes.getResourceId(0, 0);
             LayoutInflater.from(context);

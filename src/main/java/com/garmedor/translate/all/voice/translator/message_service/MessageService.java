@@ -23,11 +23,11 @@ import com.squareup.picasso.Picasso;
 
 import java.util.Map;
 
-import m0.a_2;
+import androidx.collection.ArrayMap;
 
 import app.translate.dispatch.SpeakRunnable;
 
-import x0.m_2;
+import androidx.core.app.NotificationCompat;
 
 import z9.u_2;
 
@@ -54,7 +54,7 @@ public class MessageService extends FirebaseMessagingService {
         // Build the data map from the message extras, skipping reserved keys
         if (remoteMessage.q == null) {
             Bundle extras = remoteMessage.p;
-            a_2<String, String> payload = new a_2<>();
+            ArrayMap<String, String> payload = new ArrayMap<>();
             for (String key : extras.keySet()) {
                 Object value = extras.get(key);
                 if (value instanceof String) {
@@ -118,14 +118,14 @@ public class MessageService extends FirebaseMessagingService {
         Uri defaultSound = RingtoneManager.getDefaultUri(RingtoneManager.TYPE_NOTIFICATION);
 
         String channelId = "promo_channel";
-        final m_2 mBuilder = new m_2(this, channelId);
-        mBuilder.g(defaultSound);
-        mBuilder.e(Notification.FLAG_AUTO_CANCEL, true);
-        mBuilder.u.icon = R.mipmap.ic_launcher;
-        mBuilder.g = pIntent;
-        mBuilder.e(Notification.FLAG_ONLY_ALERT_ONCE, true);
-        mBuilder.q = remoteViews;
-        mBuilder.r = remoteViews;
+        final NotificationCompat.Builder mBuilder = new NotificationCompat.Builder(this, channelId);
+        mBuilder.setSound(defaultSound);
+        mBuilder.setAutoCancel(true);
+        mBuilder.setSmallIcon(R.mipmap.ic_launcher);
+        mBuilder.setContentIntent(pIntent);
+        mBuilder.setOnlyAlertOnce(true);
+        mBuilder.setCustomContentView(remoteViews);
+        mBuilder.setCustomBigContentView(remoteViews);
 
         NotificationManager notificationManager =
                 (NotificationManager) getSystemService(Context.NOTIFICATION_SERVICE);
@@ -139,17 +139,17 @@ public class MessageService extends FirebaseMessagingService {
             }
             // Picasso below uses the same id, so the loaded icon and feature images update this
             // notification instead of posting new ones.
-            notificationManager.notify(++notificationId, mBuilder.a());
+            notificationManager.notify(++notificationId, mBuilder.build());
 
         }
 
         Picasso.get()
                 .load(data.get("icon"))
-                .into(remoteViews, R.id.iv_icon, notificationId, mBuilder.a());
+                .into(remoteViews, R.id.iv_icon, notificationId, mBuilder.build());
 
         Picasso.get()
                 .load(data.get("feature"))
-                .into(remoteViews, R.id.iv_feature, notificationId, mBuilder.a());
+                .into(remoteViews, R.id.iv_feature, notificationId, mBuilder.build());
 
     }
 }

@@ -1,0 +1,7 @@
+package common;
+
+/**
+ * Listener type accepted by ExpandableLayout.setCollapseListener.
+ */
+public interface CollapseListener<P> {
+}

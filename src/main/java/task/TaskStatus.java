@@ -1,0 +1,5 @@
+package task;
+
+public enum TaskStatus {
+    PENDING, RUNNING, FINISHED
+}

@@ -1,0 +1,25 @@
+// Stand-in for Play services vision's TextBlock: one recognized block of text and its box.
+package com.google.android.gms.vision.text;
+
+import android.graphics.Rect;
+
+import l7.BoundingBoxItem;
+
+public final class TextBlock implements BoundingBoxItem {
+    private final String value;
+    private final Rect boundingBox;
+
+    public TextBlock(String value, Rect boundingBox) {
+        this.value = value;
+        this.boundingBox = boundingBox;
+    }
+
+    public String getValue() {
+        return value;
+    }
+
+    @Override
+    public Rect getBoundingBox() {
+        return boundingBox;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for Crashlytics' native (NDK) component.
+package crashlytics;
+
+public interface NativeComponent {
+}

@@ -1,0 +1,6 @@
+// Stand-in for Firebase components' Provider: gives the component once it is available.
+package inject;
+
+public interface DeferredComponent {
+    Object get();
+}

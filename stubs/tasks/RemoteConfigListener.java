@@ -1,0 +1,6 @@
+// Stand-in for Play services' OnCompleteListener, as the remote config fetch uses it.
+package tasks;
+
+public interface RemoteConfigListener {
+    void onRemoteConfigFetched(Task task);
+}

@@ -1,0 +1,6 @@
+// Stand-in for Firebase datatransport's SynchronizationGuard.CriticalSection.
+package tracking;
+
+public interface StopTracker {
+    Object stopTracking();
+}
