@@ -5,7 +5,7 @@ import android.os.Parcel;
 
 // A SafeParcel object is a header int (0xFFFF in the high half, the id in the low half), a size int
 // filled in by finishHeader, then the fields.
-public final class ParcelWriter {
+public class ParcelWriter {
     public static int beginHeader(Parcel p, int id) {
         p.writeInt(0xFFFF0000 | id);
         p.writeInt(0);
