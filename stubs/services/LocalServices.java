@@ -41,9 +41,19 @@ public final class LocalServices {
         server.start();
     }
 
-    /** Starts the services on a free port of this machine and points the app's setting at them. */
+    /**
+     * Starts the services and points the app's setting at them. Robolectric keeps the app's classes (and so the
+     * address AppUtils read once) from test to test of a JVM, so a restart takes the port of the setting already
+     * made, and a first start the app's default port 8765; when that is taken, a free one.
+     */
     public static LocalServices start() throws IOException {
-        LocalServices services = new LocalServices(0);
+        String made = System.getProperty("translator.service.url", "http://127.0.0.1:8765");
+        LocalServices services;
+        try {
+            services = new LocalServices(Integer.parseInt(made.substring(made.lastIndexOf(':') + 1)));
+        } catch (IOException e) {
+            services = new LocalServices(0);
+        }
         System.setProperty("translator.service.url", services.url());
         return services;
     }
@@ -101,7 +111,8 @@ public final class LocalServices {
 
     /**
      * /dictionary/v1/{lang}/{word}: the primary dictionary, English only, an array of entries with meanings.
-     * /dictionary/v2/{lang}/{word}: the fallback, any language of the list, one entry with definitions.
+     * /dictionary/v2/{lang}/{word}: the fallback, any language of the list, one entry with definitions and no
+     * pronunciation (the app then speaks the result through the speech address).
      * A word the list does not hold answers 404 with "No definitions found".
      */
     private void lookUp(HttpExchange exchange) throws IOException {
@@ -124,8 +135,9 @@ public final class LocalServices {
         }
         String pronunciation = url() + "/translate_tts?ie=UTF-8&q=" + URLEncoder.encode(word, "UTF-8") + "&tl=" + lang;
         try {
-            JSONObject entry = new JSONObject().put("word", word).put("pronunciation", pronunciation);
+            JSONObject entry = new JSONObject().put("word", word);
             if (primary) {
+                entry.put("pronunciation", pronunciation);
                 JSONArray meanings = new JSONArray();
                 for (String[] row : found) {
                     meanings.put(new JSONObject().put("partOfSpeech", row[2]).put("definitions",
