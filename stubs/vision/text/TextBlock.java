@@ -1,4 +1,4 @@
-// Stand-in for the vision SDK's internal TextBlock (not served by any registry).
+// Stand-in for the vision SDK's internal TextBlock (not served by any registry): a recognized text and its box.
 package vision.text;
 
 import android.os.Parcel;
@@ -8,7 +8,7 @@ public class TextBlock implements Parcelable {
     public static final Parcelable.Creator<TextBlock> CREATOR = new Parcelable.Creator<TextBlock>() {
         @Override
         public TextBlock createFromParcel(Parcel source) {
-            return new TextBlock(source.readString());
+            return new TextBlock(source.readString(), TextRect.CREATOR.createFromParcel(source));
         }
 
         @Override
@@ -17,9 +17,11 @@ public class TextBlock implements Parcelable {
         }
     };
     public final String value;
+    public final TextRect box;
 
-    public TextBlock(String value) {
+    public TextBlock(String value, TextRect box) {
         this.value = value;
+        this.box = box;
     }
 
     @Override
@@ -30,5 +32,6 @@ public class TextBlock implements Parcelable {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeString(value);
+        box.writeToParcel(dest, flags);
     }
 }
