@@ -45,7 +45,7 @@ public final class AppUtils {
             "Ukrainian", "Urdu", "Vietnamese"
     };
 
-    /** Translation codes, also used by the dictionary lookup and the conversation recognizer. */
+    /** Translation codes, also used by the dictionary lookup. */
     public static String[] languageCodes = {
             "af", "sq", "am", "ar", "hy", "az", "eu", "be", "bn", "bs", "bg", "ca", "ceb", "ny", "zh-CN",
             "zh-TW", "co", "hr", "cs", "da", "nl", "en", "et", "tl", "fi", "fr", "de", "el", "gu", "iw",

@@ -410,7 +410,7 @@ public class ConversationFragment extends Fragment implements View.OnClickListen
     if (id2 == R.id.to_side_id) {
       if (AppUtils.isNetworkAvailable(activity)) {
         try {
-          String languageCode = AppUtils.languageCodes[toSpinner.getSelectedItemPosition()];
+          String languageCode = AppUtils.speechLocales[toSpinner.getSelectedItemPosition()];
           // An empty language code is treated as a language with no speech input available.
           if (languageCode.equals("")) {
             id = R.string.selected_lang;
@@ -442,7 +442,7 @@ public class ConversationFragment extends Fragment implements View.OnClickListen
     } else if (id2 == R.id.from_side_id) {
       if (AppUtils.isNetworkAvailable(activity)) {
         try {
-          String languageCode2 = AppUtils.languageCodes[fromSpinner.getSelectedItemPosition()];
+          String languageCode2 = AppUtils.speechLocales[fromSpinner.getSelectedItemPosition()];
 
           if (languageCode2.equals("")) {
             id = R.string.selected_lang;
