@@ -4,6 +4,7 @@ import android.media.MediaPlayer;
 import android.net.Uri;
 
 import databinding.ConversationBinding;
+import utils.AppUtils;
 
 /**
  * Replaces the adapter's current player with one that streams speech for the text and ties this
@@ -50,7 +51,7 @@ public final class TtsFetchTask implements Runnable {
         try {
             MediaPlayer mediaPlayer = player.player;
 
-            mediaPlayer.setDataSource(player.activity, Uri.parse("https://translate.google.com/translate_tts?ie=UTF-8"
+            mediaPlayer.setDataSource(player.activity, Uri.parse(AppUtils.serviceUrl + "/translate_tts?ie=UTF-8"
                     + queryParam + "&tl=" + languageCode + "&client=tw-ob"));
             MediaPlayer mediaPlayer2 = player.player;
 
