@@ -1,6 +1,9 @@
 package app.adapter;
 
+import android.content.ClipData;
+import android.content.ClipboardManager;
 import android.content.Context;
+import android.content.Intent;
 import android.media.MediaPlayer;
 import android.view.LayoutInflater;
 import android.view.View;
@@ -14,13 +17,14 @@ import com.garmedor.translate.all.voice.translators.R;
 
 import java.util.ArrayList;
 
+import app.database.DatabaseSchema;
 import app.model.HistoryItem;
 import toast.ToastHelper;
 import utils.AppUtils;
 
 /**
- * Lists stored translations. Each row can speak its translation; all rows share one MediaPlayer,
- * so speaking one row stops any other.
+ * Lists stored translations. Each row can speak, copy or share its translation, or be deleted; all
+ * rows share one MediaPlayer, so speaking one row stops any other.
  */
 public class HistoryAdapter2 extends RecyclerView.Adapter<HistoryAdapter2.HistoryViewHolder> {
     /** Set by the screen that shows the list. */
@@ -46,6 +50,9 @@ public class HistoryAdapter2 extends RecyclerView.Adapter<HistoryAdapter2.Histor
         public TextView toText;
         public TextView date;
         public ImageView speak;
+        public View copy;
+        public View share;
+        public View delete;
 
         public HistoryViewHolder(View view) {
             super(view);
@@ -54,15 +61,31 @@ public class HistoryAdapter2 extends RecyclerView.Adapter<HistoryAdapter2.Histor
             toText = view.findViewById(R.id.history_to_text);
             date = view.findViewById(R.id.history_date);
             speak = view.findViewById(R.id.history_speak);
-            speak.setOnClickListener(new View.OnClickListener() {
+            copy = view.findViewById(R.id.history_copy);
+            share = view.findViewById(R.id.history_share);
+            delete = view.findViewById(R.id.history_delete);
+            View.OnClickListener actions = new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
                     int pos = getBindingAdapterPosition();
-                    if (pos != -1) {
+                    if (pos == -1) {
+                        return;
+                    }
+                    if (v == speak) {
                         speak(pos);
+                    } else if (v == copy) {
+                        copy(pos);
+                    } else if (v == share) {
+                        share(pos);
+                    } else {
+                        delete(pos);
                     }
                 }
-            });
+            };
+            speak.setOnClickListener(actions);
+            copy.setOnClickListener(actions);
+            share.setOnClickListener(actions);
+            delete.setOnClickListener(actions);
         }
     }
 
@@ -89,6 +112,38 @@ public class HistoryAdapter2 extends RecyclerView.Adapter<HistoryAdapter2.Histor
         item.active = true;
         notifyItemChanged(pos);
         new Thread(new ResetTtsTask(this, item.toText, item.toCode)).start();
+    }
+
+    /** Puts the translation of the row on the clipboard. */
+    public void copy(int pos) {
+        ClipboardManager clipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
+        clipboard.setPrimaryClip(ClipData.newPlainText("text", items.get(pos).toText));
+        ToastHelper.show(context, context.getString(R.string.text_copy));
+    }
+
+    /** Sends the translation of the row as plain text through a chooser. */
+    public void share(int pos) {
+        Intent intent = new Intent(Intent.ACTION_SEND);
+        intent.setType("text/plain");
+        intent.putExtra(Intent.EXTRA_TEXT, items.get(pos).toText);
+        context.startActivity(Intent.createChooser(intent, "Share Text"));
+    }
+
+    /**
+     * Deletes the row from dbstoring (through the connection HistoryFragment opened) and from the
+     * list; deleting the row that speaks stops it, and activePosition keeps pointing at its row.
+     */
+    public void delete(int pos) {
+        HistoryItem item = items.get(pos);
+        if (item.active) {
+            release();
+            activePosition = -1;
+        } else if (pos < activePosition) {
+            activePosition--;
+        }
+        DatabaseSchema.db.delete(DatabaseSchema.TABLE, "id = ?", new String[]{String.valueOf(item.id)});
+        items.remove(pos);
+        notifyItemRemoved(pos);
     }
 
     /**
