@@ -3,6 +3,8 @@ package app.adapter;
 import android.media.MediaPlayer;
 import android.net.Uri;
 
+import utils.AppUtils;
+
 /**
  * Plays speech for history rows. On completion it clears the active flag of the row at
  * activePosition.
@@ -43,7 +45,7 @@ public class ResetTtsTask implements Runnable {
 
         try {
             service.mediaPlayer.setDataSource(service.context,
-                    Uri.parse("https://translate.google.com/translate_tts?ie=UTF-8" + query + "&tl=" + languageCode + "&client=tw-ob"));
+                    Uri.parse(AppUtils.serviceUrl + "/translate_tts?ie=UTF-8" + query + "&tl=" + languageCode + "&client=tw-ob"));
 
             service.mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                 @Override

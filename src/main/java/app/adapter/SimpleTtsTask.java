@@ -3,6 +3,8 @@ package app.adapter;
 import android.media.MediaPlayer;
 import android.net.Uri;
 
+import utils.AppUtils;
+
 /**
  * Plays speech for a favourite's text through the adapter's single player. The speak option starts
  * it on its own thread.
@@ -43,7 +45,7 @@ public class SimpleTtsTask implements Runnable {
 
         try {
             player.mediaPlayer.setDataSource(player.context,
-                    Uri.parse("https://translate.google.com/translate_tts?ie=UTF-8" + query + "&tl=" + languageCode + "&client=tw-ob"));
+                    Uri.parse(AppUtils.serviceUrl + "/translate_tts?ie=UTF-8" + query + "&tl=" + languageCode + "&client=tw-ob"));
 
             player.mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                 @Override

@@ -3,6 +3,8 @@ package app.adapter;
 import android.media.MediaPlayer;
 import android.net.Uri;
 
+import utils.AppUtils;
+
 public class TtsPlaybackTask implements Runnable {
     public final ChatAdapter adapter;
 
@@ -31,7 +33,7 @@ public class TtsPlaybackTask implements Runnable {
         try {
             ChatAdapter chatAdapter = this.adapter;
             // The language code is inserted into the query without encoding.
-            chatAdapter.player.setDataSource(chatAdapter.context, Uri.parse("https://translate.google.com/translate_tts?ie=UTF-8" + url + "&tl=" + language + "&client=tw-ob"));
+            chatAdapter.player.setDataSource(chatAdapter.context, Uri.parse(AppUtils.serviceUrl + "/translate_tts?ie=UTF-8" + url + "&tl=" + language + "&client=tw-ob"));
             this.adapter.player.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                 @Override
                 public void onPrepared(MediaPlayer mediaPlayer) {

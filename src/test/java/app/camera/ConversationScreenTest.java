@@ -215,7 +215,7 @@ public class ConversationScreenTest {
         Intent shared = chooser.getParcelableExtra(Intent.EXTRA_INTENT);
         assertEquals("From Language: good morning/ To Language: [af] good morning", shared.getStringExtra(Intent.EXTRA_TEXT));
 
-        String url = "https://translate.google.com/translate_tts?ie=UTF-8&q=" + Uri.encode("[af] good morning") + "&tl=af&client=tw-ob";
+        String url = AppUtils.serviceUrl + "/translate_tts?ie=UTF-8&q=" + Uri.encode("[af] good morning") + "&tl=af&client=tw-ob";
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), new ShadowMediaPlayer.MediaInfo(1000, 0));
         row.findViewById(R.id.speak).performClick();
         await(() -> screen.chatAdapter.player != null && screen.chatAdapter.player.isPlaying());

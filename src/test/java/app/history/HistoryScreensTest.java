@@ -398,7 +398,7 @@ public class HistoryScreensTest {
 
     /** The address the speak tasks give the player for text in language. */
     private static String speechUrl(String text, String language) {
-        return "https://translate.google.com/translate_tts?ie=UTF-8&q=" + Uri.encode(text) + "&tl=" + language
+        return AppUtils.serviceUrl + "/translate_tts?ie=UTF-8&q=" + Uri.encode(text) + "&tl=" + language
                 + "&client=tw-ob";
     }
 
