@@ -68,7 +68,7 @@ public class AppStartTest {
     }
 
     @Test
-    public void tutorialPagesAndSkipOpenTheMainScreen() {
+    public void tutorialNextAndTheLastPagesFinishOpenTheMainScreen() {
         TutorialActivity tutorial = Robolectric.buildActivity(TutorialActivity.class).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         ViewPager pager = tutorial.findViewById(R.id.rvItems);
@@ -77,7 +77,17 @@ public class AppStartTest {
         View firstPage = pager.getChildAt(0);
         firstPage.findViewById(R.id.tutorial_next).performClick();
         assertEquals(1, pager.getCurrentItem());
-        firstPage.findViewById(R.id.tutorial_finish).performClick();
+        assertEquals(View.GONE, firstPage.findViewById(R.id.tutorial_finish).getVisibility());
+        pager.setCurrentItem(pager.getAdapter().getCount() - 1, false);
+        shadowOf(Looper.getMainLooper()).idle();
+        View lastPage = null;
+        for (int i = 0; i < pager.getChildCount(); i++) {
+            if (pager.getChildAt(i).findViewById(R.id.tutorial_start).getVisibility() == View.VISIBLE) {
+                lastPage = pager.getChildAt(i);
+            }
+        }
+        assertEquals(View.VISIBLE, lastPage.findViewById(R.id.tutorial_finish).getVisibility());
+        lastPage.findViewById(R.id.tutorial_finish).performClick();
         Intent next = nextStarted();
         assertEquals(MainActivity.class.getName(), next.getComponent().getClassName());
         assertEquals(Intent.FLAG_ACTIVITY_CLEAR_TOP, next.getFlags());

@@ -69,7 +69,7 @@ public class TutorialActivity extends BaseActivity {
         }
 
         /**
-         * Every page but the last offers Next and Skip; the last offers Start.
+         * Every page but the last offers Next; the last offers Start and Finish.
          */
         @Override
         public Object instantiateItem(ViewGroup container, int position) {
@@ -77,13 +77,13 @@ public class TutorialActivity extends BaseActivity {
             ((ImageView) page.findViewById(R.id.tutorial_image)).setImageResource(images[position]);
             boolean last = position == images.length - 1;
             View next = page.findViewById(R.id.tutorial_next);
-            View skip = page.findViewById(R.id.tutorial_finish);
+            View finish = page.findViewById(R.id.tutorial_finish);
             View start = page.findViewById(R.id.tutorial_start);
             next.setVisibility(last ? View.GONE : View.VISIBLE);
-            skip.setVisibility(last ? View.GONE : View.VISIBLE);
+            finish.setVisibility(last ? View.VISIBLE : View.GONE);
             start.setVisibility(last ? View.VISIBLE : View.GONE);
             next.setOnClickListener(new NextPageClickListener(this, position));
-            skip.setOnClickListener(new FinishTutorialClickListener(this));
+            finish.setOnClickListener(new FinishTutorialClickListener(this));
             start.setOnClickListener(new StartAppClickListener(this));
             container.addView(page);
             return page;
