@@ -1,4 +1,4 @@
-// Stand-in for the ad SDK's internal SecondaryAdLoader (not served by any registry).
+// Stand-in for the ad SDK's internal SecondaryAdLoader (not served by any registry): ModuleProvider only builds it.
 package app.ads;
 
 import android.content.Context;
@@ -6,19 +6,6 @@ import android.content.Context;
 import java.util.concurrent.Executor;
 
 public class SecondaryAdLoader {
-    public final Context context;
-    public final Executor executor;
-    public final com.google.android.gms.internal.ads.d2_2 component;
-    public final AdPipeline<SecondaryRequest, SecondaryResult> pipeline;
-    public final LoadState state;
-    public final LoadTracker tracker;
-
     public SecondaryAdLoader(Context context, Executor executor, com.google.android.gms.internal.ads.d2_2 component, AdPipeline<SecondaryRequest, SecondaryResult> pipeline, LoadState state, LoadTracker tracker) {
-        this.context = context;
-        this.executor = executor;
-        this.component = component;
-        this.pipeline = pipeline;
-        this.state = state;
-        this.tracker = tracker;
     }
 }
