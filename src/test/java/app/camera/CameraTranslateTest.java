@@ -24,9 +24,12 @@ import android.widget.EditText;
 import android.widget.ImageView;
 
 import androidx.camera.core.CameraInfo;
+import androidx.core.content.FileProvider;
 
+import com.canhub.cropper.BitmapUtils;
 import com.canhub.cropper.CropImage;
 import com.canhub.cropper.CropImageActivity;
+import com.canhub.cropper.CropImageView;
 import com.garmedor.translate.all.voice.translator.MainActivity;
 import com.garmedor.translate.all.voice.translators.R;
 import com.google.android.gms.vision.text.TextBlock;
@@ -36,10 +39,12 @@ import java.io.FileInputStream;
 import java.io.FileOutputStream;
 import java.io.InputStream;
 import java.io.OutputStream;
+import java.lang.reflect.Field;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 import org.junit.After;
@@ -73,6 +78,15 @@ public class CameraTranslateTest {
         services = LocalServices.start();
         CameraSession.frame = null;
         CameraInfo.flashUnit = true;
+        // Robolectric's device has no EGL (it loads javax.* classes as they are, and EGL's are native), so the
+        // cropper's texture-size query could not answer: it gets the size that the cropper itself falls back to.
+        Field maxTextureSize = BitmapUtils.class.getDeclaredField("mMaxTextureSize");
+        maxTextureSize.setAccessible(true);
+        maxTextureSize.setInt(null, 2048);
+        // Each test has new app folders, but the one sandbox of the run keeps FileProvider's roots of the first.
+        Field roots = FileProvider.class.getDeclaredField("sCache");
+        roots.setAccessible(true);
+        ((Map<?, ?>) roots.get(null)).clear();
         main = Robolectric.buildActivity(MainActivity.class).setup().get();
         shadowMain = shadowOf(main);
         main.findViewById(R.id.main_tab_camera).performClick();
@@ -137,24 +151,29 @@ public class CameraTranslateTest {
     }
 
     @Test
-    public void galleryPickGoesToTheCrop() throws Exception {
+    public void galleryPickGoesThroughTheCropToTheTranslationScreen() throws Exception {
         fragment.controlsBinding.galleryButton.performClick();
         Intent picker = shadowMain.getNextStartedActivityForResult().intent;
         assertEquals(Intent.ACTION_GET_CONTENT, picker.getAction());
         assertEquals("image/*", picker.getType());
 
-        Uri picked = Uri.fromFile(writeJpeg(CameraSession.currentFrame(), "picked.jpg"));
+        Uri picked = Uri.fromFile(writeJpeg(twoWords(), "picked.jpg"));
         shadowMain.receiveResult(picker, Activity.RESULT_OK, new Intent().setData(picked));
-        assertEquals(picked, cropSource(awaitStartedForResult()));
+        Intent crop = awaitStartedForResult();
+        assertEquals(picked, cropSource(crop));
+        cropDone(crop, true);
+        assertTheWordsReachTheTranslationScreen();
     }
 
     @Test
-    public void capturedWordsReachTheTranslationScreen() throws Exception {
-        CameraSession.frame = printed(new String[]{"HELLO", "WORLD"}, new int[]{900, 60}, new int[]{200, 500});
+    public void capturedWordsGoThroughTheCropToTheTranslationScreen() throws Exception {
+        CameraSession.frame = twoWords();
         fragment.controlsBinding.captureButton.performClick();
-        Intent crop = awaitStartedForResult();
-        cropDone(crop, Activity.RESULT_OK, newestPhoto());
+        cropDone(awaitStartedForResult(), true);
+        assertTheWordsReachTheTranslationScreen();
+    }
 
+    private void assertTheWordsReachTheTranslationScreen() {
         Intent translate = shadowMain.getNextStartedActivity();
         assertEquals(MainActivity.class.getName(), translate.getComponent().getClassName());
         String text = translate.getStringExtra("text");
@@ -168,13 +187,11 @@ public class CameraTranslateTest {
     @Test
     public void cancelledCropOrPictureWithoutTextChangesNothing() throws Exception {
         fragment.controlsBinding.captureButton.performClick();
-        Intent crop = awaitStartedForResult();
-        cropDone(crop, Activity.RESULT_CANCELED, newestPhoto());
+        cropDone(awaitStartedForResult(), false);
         assertNull(shadowMain.getNextStartedActivity());
 
         fragment.controlsBinding.captureButton.performClick();
-        crop = awaitStartedForResult();
-        cropDone(crop, Activity.RESULT_OK, new File(cropSource(crop).getPath()));
+        cropDone(awaitStartedForResult(), true);
         assertNull(shadowMain.getNextStartedActivity());
         assertSame(fragment, main.currentFragment);
     }
@@ -213,11 +230,28 @@ public class CameraTranslateTest {
         throw new AssertionError("nothing was started");
     }
 
-    /** The cropper's answer as the system hands it back: the cropped picture is the whole file. */
-    private void cropDone(Intent crop, int resultCode, File cropped) {
-        Intent data = new Intent().putExtra(CropImage.CROP_IMAGE_EXTRA_RESULT, new CropImage.ActivityResult(
-                cropSource(crop), Uri.fromFile(cropped), null, new float[8], new Rect(), 0, new Rect(), 1));
-        shadowMain.receiveResult(crop, resultCode, resultCode == Activity.RESULT_OK ? data : null);
+    /**
+     * The cropper's own screen, built from the intent the app started: once the picture is shown, its crop
+     * action (or back) runs, and its result goes back to the app's launcher as the system hands it.
+     */
+    private void cropDone(Intent crop, boolean accept) throws InterruptedException {
+        CropImageActivity cropper = Robolectric.buildActivity(CropImageActivity.class, crop).setup().get();
+        CropImageView view = cropper.findViewById(com.canhub.cropper.R.id.cropImageView);
+        for (int i = 0; i < 100 && view.getCropRect() == null; i++) {
+            idle();
+            Thread.sleep(50);
+        }
+        if (accept) {
+            shadowOf(cropper).clickMenuItem(com.canhub.cropper.R.id.crop_image_menu_crop);
+        } else {
+            cropper.getOnBackPressedDispatcher().onBackPressed();
+        }
+        for (int i = 0; i < 100 && !cropper.isFinishing(); i++) {
+            idle();
+            Thread.sleep(50);
+        }
+        assertTrue(cropper.isFinishing());
+        shadowMain.receiveResult(crop, shadowOf(cropper).getResultCode(), shadowOf(cropper).getResultIntent());
         idle();
     }
 
@@ -239,6 +273,11 @@ public class CameraTranslateTest {
             picture.compress(Bitmap.CompressFormat.JPEG, 95, out);
         }
         return file;
+    }
+
+    /** HELLO above WORLD but further right. */
+    private static Bitmap twoWords() {
+        return printed(new String[]{"HELLO", "WORLD"}, new int[]{900, 60}, new int[]{200, 500});
     }
 
     /** Black words in large print on white, each at its own spot. */
