@@ -10,6 +10,7 @@ public final class BillingResultCode {
     public static final BillingError extraParamsNotSupported = of(4);
     public static final BillingError multiItemNotSupported = of(5);
     public static final BillingError offerTokenNotSupported = of(6);
+    public static final BillingError notPurchased = of(7);
 
     private static BillingError of(int code) {
         BillingError error = new BillingError();

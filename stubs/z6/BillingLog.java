@@ -27,11 +27,11 @@ public final class BillingLog {
         return response == null ? "" : response.getString("DEBUG_MESSAGE", "");
     }
 
-    /** The answer of a billing request when no billing service exists. */
-    public static Bundle unavailable() {
+    /** The answer of this build's stand-in store to a buy request: nothing is sold. */
+    public static Bundle notPurchased() {
         Bundle response = new Bundle();
-        response.putInt("RESPONSE_CODE", BillingResultCode.notConnected.responseCode);
-        response.putString("DEBUG_MESSAGE", "No billing service in this build");
+        response.putInt("RESPONSE_CODE", BillingResultCode.notPurchased.responseCode);
+        response.putString("DEBUG_MESSAGE", "The stand-in store sells nothing");
         return response;
     }
 }

@@ -33,8 +33,8 @@ import androidx.core.view.GravityCompat;
 import androidx.fragment.app.Fragment;
 import app.camera.FileTranslatorFragment;
 import app.camera.TranslationFragment;
+import billing.BillingManager;
 import billing.PrefsStore;
-import com.android.billingclient.api.SkuDetails;
 import com.android.billingclient.api.b_2;
 import com.garmedor.translate.all.voice.translator.MainActivity;
 import com.garmedor.translate.all.voice.translator.activities.DictionaryAndFileTranslatorActivity;
@@ -43,6 +43,7 @@ import com.garmedor.translate.all.voice.translator.constants.Clipboard_service;
 import com.garmedor.translate.all.voice.translator.message_service.MessageService;
 import com.garmedor.translate.all.voice.translators.R;
 import com.squareup.picasso.PicassoProvider;
+import d3.BillingResultCode;
 import java.time.Duration;
 import java.util.Locale;
 import org.junit.After;
@@ -215,20 +216,22 @@ public class MenuAndServicesTest {
     }
 
     @Test
-    public void premiumStaysUnpaidAndOnlyATestSetsAPurchase() throws Exception {
+    public void removeAdsAsksTheStoreWhichSellsNothingAndOnlyATestSetsAPurchase() {
         MainActivity main = startMain();
-        main.skuDetails = new SkuDetails("{\"productId\":\"premium\",\"type\":\"inapp\"}");
         b_2 client = (b_2) main.billingManager.billingClient;
         click(main, R.id.main_menu_button);
         click(main, R.id.main_menu_premium);
-        // The stand-in store is never connected: no buy flow starts and nothing is bought.
+        // The app found its product in the stand-in store and asked to buy it; the store said no.
         assertFalse(main.drawerLayout.isDrawerOpen(GravityCompat.START));
+        assertEquals(BillingManager.PREMIUM_SKU, client.lastBuyRequest);
+        assertEquals(BillingResultCode.notPurchased.responseCode, client.lastResult.responseCode);
         assertFalse(main.billingManager.isPurchased());
-        assertNull(client.lastResult);
         assertNull(nextStarted());
+        client.lastBuyRequest = null;
         client.setPurchased(true);
         assertTrue(main.billingManager.isPurchased());
         click(main, R.id.main_menu_premium);
+        assertNull(client.lastBuyRequest);
         assertNull(nextStarted());
     }
 

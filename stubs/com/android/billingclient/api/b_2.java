@@ -1,6 +1,7 @@
 // Stand-in for Google Play Billing's client implementation (called as
 // com.android.billingclient.api.b_2). There is no billing service in this build: the client is
-// never ready and reports nothing purchased unless a test calls setPurchased(true).
+// connected once its connection is started, finds any product asked about, and reports nothing
+// purchased unless a test calls setPurchased(true).
 package com.android.billingclient.api;
 
 import android.content.Context;
@@ -14,6 +15,9 @@ import java.util.concurrent.Future;
 
 import d3.BillingError;
 
+import org.json.JSONException;
+import org.json.JSONObject;
+
 public class b_2 extends a_2 {
     private static final ExecutorService EXECUTOR = Executors.newSingleThreadExecutor();
 
@@ -26,6 +30,9 @@ public class b_2 extends a_2 {
     public boolean h, j, k, m, n, o, p;
     /** The last result reported by d(). */
     public BillingError lastResult;
+    /** The product id of the last buy request that reached the store. */
+    public String lastBuyRequest;
+    private boolean connected;
     private boolean purchased;
 
     public b_2(Context context) {
@@ -34,7 +41,17 @@ public class b_2 extends a_2 {
 
     @Override
     public boolean a() {
-        return false;
+        return connected;
+    }
+
+    /** No service to bind to: the connection is made at once. */
+    public void startConnection() {
+        connected = true;
+    }
+
+    /** The details of the one-time product with this id. */
+    public SkuDetails querySkuDetails(String productId) throws JSONException {
+        return new SkuDetails(new JSONObject().put("productId", productId).put("type", "inapp").toString());
     }
 
     /** Reports the result of a purchase attempt. */

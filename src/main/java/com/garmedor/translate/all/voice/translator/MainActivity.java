@@ -88,6 +88,7 @@ public class MainActivity extends AppCompatActivity {
         drawerLayout = findViewById(R.id.main_drawer_layout);
         prefs = PrefsStore.getInstance(this);
         billingManager = new BillingManager(this);
+        skuDetails = billingManager.queryPremiumDetails();
 
         findViewById(R.id.main_menu_button).setOnClickListener(new MenuClickListener(this, 0));
         findViewById(R.id.main_online_button).setOnClickListener(new BillingClickListener(this, 2));
