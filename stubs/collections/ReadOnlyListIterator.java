@@ -5,27 +5,13 @@ import java.util.List;
 import java.util.ListIterator;
 import java.util.NoSuchElementException;
 
+import iterators.ReadOnlyIterator;
+
 // Walks a list by index, both ways; every change is refused.
-public class ReadOnlyListIterator<E> implements ListIterator<E> {
-    public final List<E> list;
-    public int index;
-
+public class ReadOnlyListIterator<E> extends ReadOnlyIterator<E> implements ListIterator<E> {
     public ReadOnlyListIterator(List<E> list, int index) {
-        this.list = list;
+        super(list);
         this.index = index;
-    }
-
-    @Override
-    public boolean hasNext() {
-        return index < list.size();
-    }
-
-    @Override
-    public E next() {
-        if (!hasNext()) {
-            throw new NoSuchElementException();
-        }
-        return list.get(index++);
     }
 
     @Override
