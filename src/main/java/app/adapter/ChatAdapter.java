@@ -187,12 +187,13 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         this.clipboard = (ClipboardManager) context.getSystemService("clipboard");
     }
 
-    // Warns when no speech language is set, then plays the text if the network is available.
+    // Warns and stops when no speech language is set; otherwise plays the text if the network is available.
     public static void speak(ChatAdapter adapter, String text, String language) {
         try {
             if (language.equals("")) {
                 Context context = adapter.context;
                 ToastHelper.show(context, context.getString(R.string.not_speak));
+                return;
             }
             if (AppUtils.isNetworkAvailable(adapter.context)) {
                 // Each call starts a new thread. The task itself releases whatever player was

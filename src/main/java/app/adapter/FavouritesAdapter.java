@@ -262,6 +262,7 @@ public class FavouritesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     try {
                         if (languageCode.equals("")) {
                             ToastHelper.show(adapter.context, adapter.context.getString(R.string.not_supportt));
+                            return;
                         }
                         // Speech is fetched online, so a connection is required
                         if (AppUtils.isNetworkAvailable(adapter.context)) {

@@ -96,6 +96,7 @@ public final class SpeakActionClickListener implements View.OnClickListener {
                     if (Intrinsics.areEqual(languageCode, "")) {
                         Activity activity = this$0.activity;
                         ToastHelper.show(activity, activity.getString(R.string.not_speak));
+                        return;
                     }
                     if (AppUtils.isNetworkAvailable(this$0.activity)) {
                         new Thread(new TtsFetchTask(this$0, text, languageCode, $this_conversationBinding)).start();

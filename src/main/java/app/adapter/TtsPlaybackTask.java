@@ -26,8 +26,9 @@ public class TtsPlaybackTask implements Runnable {
             this.adapter.releasePlayer();
         } catch (Exception e) {
         }
-        // Percent-encoding keeps spaces, '&' and '=' in the text inside the single query value.
-        String uri = Uri.encode(text);
+        // Percent-encoding keeps spaces, '&' and '=' in the text inside the single query value. The
+        // speech endpoint only takes the first 100 characters.
+        String uri = Uri.encode(text.length() > 100 ? text.substring(0, 100) : text);
         String url = new StringBuilder("&q=").append(uri).toString();
         this.adapter.player = new MediaPlayer();
         try {

@@ -371,6 +371,11 @@ public class ConversationFragment extends Fragment implements View.OnClickListen
       @Override
       public void onPostExecute(Void aVoid) {
         try {
+          // A failed request leaves translatedText null: the user is told and no message is added.
+          if (translatedText == null) {
+            ToastHelper.show(activity, getString(R.string.result_not));
+            return;
+          }
           // Spinner positions are read when the result arrives, not when recording started.
           // Changing a spinner during translation changes what is stored.
           addMessage(mode,translatedText,toSpinner.getSelectedItemPosition(),fromSpinner.getSelectedItemPosition());

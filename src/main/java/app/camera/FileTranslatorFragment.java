@@ -41,10 +41,14 @@ public class FileTranslatorFragment extends Fragment {
                 public void onActivityResult(Uri result) {
                     Uri uri = (Uri) result;
                     // A null uri, as when the picker is dismissed, is ignored. A uri with no path
-                    // shows file_not_found. Each pick replaces fileTask without cancelling an
-                    // earlier one.
+                    // shows file_not_found. Each pick detaches and cancels an earlier fileTask
+                    // before replacing it.
                     if (uri != null) {
                         if (uri.getPath() != null) {
+                            if (fileTask != null) {
+                                fileTask.callback = null;
+                                fileTask.cancel(true);
+                            }
                             fileTask = new FileTextTask(hostActivity);
                             fileTask.callback = new MultiTaskHandler(FileTranslatorFragment.this);
                             fileTask.execute(new Uri[]{uri});

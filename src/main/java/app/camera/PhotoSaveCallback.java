@@ -54,7 +54,8 @@ public final class PhotoSaveCallback implements k_2.n_2 {
                     int idle = CameraTranslateFragment.IDLE;
                     cameraTranslateFragment.startCrop(uri);
                 }
-            } catch (Exception ignored) {
+            } catch (Exception e) {
+                Log.e("CameraXBasic", "Crop could not start", e);
             }
             try {
                 // The NEW_PICTURE broadcast goes out only below API 24; the media scan below runs

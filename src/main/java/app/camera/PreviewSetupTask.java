@@ -1,6 +1,7 @@
 package app.camera;
 
 import android.graphics.drawable.ColorDrawable;
+import android.util.Log;
 
 import androidx.appcompat.widget.f1_2;
 import androidx.camera.view.PreviewView;
@@ -36,7 +37,7 @@ public final class PreviewSetupTask implements Runnable {
                     // is attached, since getDisplay() returns null before that.
                     cameraTranslateFragment.displayId = ((PreviewView) binding.s).getDisplay().getDisplayId();
                     // A failing UI update is swallowed so startCamera still runs; its own failure
-                    // is swallowed too.
+                    // is logged.
                     try {
                         cameraTranslateFragment.updateCameraUi();
                     } catch (Exception ignored) {
@@ -44,7 +45,8 @@ public final class PreviewSetupTask implements Runnable {
                     try {
                         cameraTranslateFragment.startCamera();
                         return;
-                    } catch (Exception ignored) {
+                    } catch (Exception e) {
+                        Log.e("CameraXBasic", "Camera could not start", e);
                         return;
                     }
                 }

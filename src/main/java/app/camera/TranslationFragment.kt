@@ -198,6 +198,8 @@ class TranslationFragment : Fragment(), InterstitialAds, View.OnClickListener, C
                             } catch (ignore: Exception) {
                             }
                         } else {
+                            progressView.visibility = View.GONE
+                            binding.translateLabel.visibility = View.VISIBLE
                             ToastHelper.show(
                                 hostActivity,
                                 getString(R.string.result_not)
@@ -629,7 +631,7 @@ class TranslationFragment : Fragment(), InterstitialAds, View.OnClickListener, C
             R.id.cancels_btn_layout -> {
                 try {
                     stopPlayback()
-                    if (inputEditText.text.equals("")) {
+                    if (inputEditText.text.toString() == "") {
                         Toast.makeText(
                             hostActivity,
                             getString(R.string.txttt),

@@ -133,7 +133,7 @@ public class ConversationHistoryFragment extends Fragment implements Clearable {
         emptyView = view.findViewById(com.garmedor.translate.all.voice.translators.R.id.his_empty_id);
         // Starts empty, so the clear action shows the toast until the first update arrives.
         history = new ArrayList<>();
-        viewModel.conversations.observe(activity, new Observer() {
+        viewModel.conversations.observe(getViewLifecycleOwner(), new Observer() {
             @Override
             public void onChanged(Object o) {
                 // Each non-empty update builds a new layout manager and adapter; a null or empty

@@ -79,6 +79,15 @@ public class FavouritesFragment extends Fragment implements Clearable {
     }
 
     @Override
+    public void onDestroyView() {
+        // Each view opens its own connection in onViewCreated, so this one is closed with it.
+        if (databaseHelper != null) {
+            databaseHelper.openHelper.close();
+        }
+        super.onDestroyView();
+    }
+
+    @Override
     public void onPause() {
         super.onPause();
         // The adapter is created only when favourites were found while the view was created, hence

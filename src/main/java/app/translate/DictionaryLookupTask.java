@@ -68,6 +68,7 @@ public class DictionaryLookupTask extends BaseAsyncTask {
                 } else {
                     // Uses the same two arguments as the primary URL. Any non-200 answer here
                     // leaves both results null.
+                    connection.disconnect();
                     connection = (HttpURLConnection) new URL(String.format(AppUtils.fallbackUrlFormat, args[0], args[1])).openConnection();
                     if (connection.getResponseCode() == 200) {
                         reader = new BufferedReader(new InputStreamReader(connection.getInputStream()));
@@ -125,6 +126,7 @@ public class DictionaryLookupTask extends BaseAsyncTask {
                     for (String line = reader.readLine(); line != null; line = reader.readLine()) {
                         content.append(line);
                     }
+                    reader.close();
                     String trimmed = content.toString().trim();
                     primaryResult = !trimmed.isEmpty() ? new JSONTokener(trimmed).nextValue() : null;
                 } else {
@@ -137,6 +139,7 @@ public class DictionaryLookupTask extends BaseAsyncTask {
                         fallbackResult = new JSONTokener(response).nextValue();
                     }
                 }
+                connection.disconnect();
             } catch (Exception e) {
                 e.printStackTrace();
             }

@@ -78,8 +78,7 @@ public class FileTextTask extends BaseAsyncTask {
         try {
             ContentResolver contentResolver = this.activity.getContentResolver();
             if (contentResolver != null) {
-                try {
-                    InputStream inputStream = contentResolver.openInputStream(uri);
+                try (InputStream inputStream = contentResolver.openInputStream(uri)) {
                     if (inputStream != null) {
                         // A null type throws below and counts as a failed copy, giving a null
                         // result.
@@ -98,18 +97,17 @@ public class FileTextTask extends BaseAsyncTask {
                         if (tempFile.exists()) {
                             tempFile.delete();
                         }
-                        FileOutputStream outputStream = new FileOutputStream(tempFile);
-                        byte[] buffer = new byte[1024];
-                        while (true) {
-                            int read = inputStream.read(buffer);
-                            // read returns -1 at the end of the stream.
-                            if (read <= 0) {
-                                break;
+                        try (FileOutputStream outputStream = new FileOutputStream(tempFile)) {
+                            byte[] buffer = new byte[1024];
+                            while (true) {
+                                int read = inputStream.read(buffer);
+                                // read returns -1 at the end of the stream.
+                                if (read <= 0) {
+                                    break;
+                                }
+                                outputStream.write(buffer, 0, read);
                             }
-                            outputStream.write(buffer, 0, read);
                         }
-                        outputStream.close();
-                        inputStream.close();
                         path = tempFile.getAbsolutePath();
                     } else {
                         path = null;
@@ -140,14 +138,12 @@ public class FileTextTask extends BaseAsyncTask {
             } else if (path.toLowerCase().endsWith(".docx")) {
                 synchronized (DocxTextExtractor.class) {
                     synchronized (DocxTextExtractor.class) {
-                        try {
-                            ZipFile zipFile = new ZipFile(new File(path));
+                        try (ZipFile zipFile = new ZipFile(new File(path))) {
                             InputStream inputStream = zipFile.getInputStream(zipFile.getEntry("word/document.xml"));
                             // The extractor collects into a static buffer. It is reset here, and
                             // the class lock keeps two tasks from writing into it at once.
                             DocxTextExtractor.text = new StringBuilder();
                             DocxTextExtractor.appendText(new SAXBuilder().build(inputStream).getRootElement());
-                            zipFile.close();
                         } catch (OutOfMemoryError | JDOMException | IOException ignored) {
                         }
                         StringBuilder sb = DocxTextExtractor.text;
@@ -160,8 +156,9 @@ public class FileTextTask extends BaseAsyncTask {
             } else if (path.toLowerCase().endsWith(".pdf")) {
                 synchronized (this) {
                     StringBuilder sb = new StringBuilder();
+                    PdfReader reader = null;
                     try {
-                        PdfReader reader = new PdfReader(path);
+                        reader = new PdfReader(path);
                         int pageCount = reader.getNumberOfPages();
                         // iText numbers pages from 1. Each page is trimmed and ends with a
                         // newline, and after a failure the pages read so far are still returned.
@@ -169,18 +166,20 @@ public class FileTextTask extends BaseAsyncTask {
                             sb.append(PdfTextExtractor.getTextFromPage(reader, i + 1).trim());
                             sb.append("\n");
                         }
-                        reader.close();
                     } catch (Exception ignored) {
+                    } finally {
+                        if (reader != null) {
+                            reader.close();
+                        }
                     }
                     return sb.toString();
                 }
             } else if (path.toLowerCase().endsWith(".txt")) {
                 synchronized (this) {
                     StringBuilder sb = new StringBuilder();
-                    try {
-                        // FileReader decodes with the platform default charset. readLine drops
-                        // line terminators, so every line, the last included, gets a single '\n'.
-                        BufferedReader bufferedReader = new BufferedReader(new FileReader(path));
+                    // FileReader decodes with the platform default charset. readLine drops line
+                    // terminators, so every line, the last included, gets a single '\n'.
+                    try (BufferedReader bufferedReader = new BufferedReader(new FileReader(path))) {
                         while (true) {
                             String line = bufferedReader.readLine();
                             if (line == null) {
@@ -189,7 +188,6 @@ public class FileTextTask extends BaseAsyncTask {
                             sb.append(line);
                             sb.append('\n');
                         }
-                        bufferedReader.close();
                     } catch (IOException ignored) {
                     }
                     return sb.toString();

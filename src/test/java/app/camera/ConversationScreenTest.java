@@ -194,6 +194,28 @@ public class ConversationScreenTest {
     }
 
     @Test
+    public void aFailedTranslationIsReportedAndAddsNoMessage() throws Exception {
+        openConversationTab();
+        services.stop();
+        speak(R.id.from_side_id, "good morning");
+        await(() -> main.getString(R.string.result_not).equals(ShadowToast.getTextOfLatestToast()));
+        assertTrue(screen.messages.isEmpty());
+        assertEquals(View.VISIBLE, visibility(R.id.text));
+    }
+
+    @Test
+    public void aLongMessageIsSpokenUpToTheServicesLimit() throws Exception {
+        String translation = "word ".repeat(30).trim();
+        openSavedChat(4, "Long", "[{\"type\":1,\"sourceText\":\"words\",\"translatedText\":\"" + translation
+                + "\",\"languageIndex\":0,\"otherLanguageIndex\":21}]");
+        String url = AppUtils.serviceUrl + "/translate_tts?ie=UTF-8&q=" + Uri.encode(translation.substring(0, 100)) + "&tl=af&client=tw-ob";
+        ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(url), new ShadowMediaPlayer.MediaInfo(1000, 0));
+        row(0).findViewById(R.id.speak).performClick();
+        await(() -> screen.chatAdapter.player != null && screen.chatAdapter.player.isPlaying());
+        assertEquals(DataSource.toDataSource(url), shadowOf(screen.chatAdapter.player).getDataSource());
+    }
+
+    @Test
     public void aMessageIsCopiedSharedAndSpoken() throws Exception {
         openConversationTab();
         speak(R.id.from_side_id, "good morning");

@@ -85,6 +85,13 @@ public class DailyPhrasesTest {
 
         row(0).findViewById(R.id.arrow).performClick();
         assertEquals(View.GONE, row(1).findViewById(R.id.layout_child).getVisibility());
+
+        // Group 5 ("Business"): header at 48, phrases at 49, 50 and 52..59.
+        row(48).performClick();
+        assertEquals("Business", text(row(48), R.id.tvParent));
+        assertEquals("Let us discuss the terms of the contract.", text(row(49), R.id.tvChild));
+        assertEquals("When can we schedule a meeting?", text(row(50), R.id.tvChild));
+        assertEquals("I look forward to working with you.", text(row(59), R.id.tvChild));
     }
 
     @Test
@@ -183,6 +190,20 @@ public class DailyPhrasesTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMinutes(2));
         assertEquals("Speak", text(row(1), R.id.speak_text));
         assertTrue(adapter().ready);
+    }
+
+    @Test
+    public void speakSaysWhenTheLanguageHasNoSpeech() throws Exception {
+        row(0).performClick();
+        tapPhrase(1);
+        chooseLanguage(1, 2); // Amharic: no speech code
+        row(1).findViewById(R.id.translator_btn_id).performClick();
+        waitFor(() -> text(row(1), R.id.text_two_id).length() > 0);
+        row(1).findViewById(R.id.speak_one_id).performClick();
+        Thread.sleep(200);
+        settle();
+        assertEquals(main.getString(R.string.not_speak), ShadowToast.getTextOfLatestToast());
+        assertNull(adapter().player);
     }
 
     @Test

@@ -160,6 +160,14 @@ public class DictionaryAndFileTest {
         assertTrue(dictionary.speaking);
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(1));
         assertFalse(dictionary.speaking);
+
+        // A regional code ("zh-CN") is spoken under its language ("zh").
+        lookUp(dictionary, 14, "shu");
+        spoken = DataSource.toDataSource(AppUtils.buildSpeechUrl(dictionary.currentText, "zh"));
+        ShadowMediaPlayer.addMediaInfo(spoken, new ShadowMediaPlayer.MediaInfo(500, 0));
+        click(R.id.speaking_id);
+        await(() -> dictionary.mediaPlayer.isPlaying());
+        assertEquals(spoken, shadowOf(dictionary.mediaPlayer).getDataSource());
     }
 
     @Test

@@ -184,6 +184,8 @@ public class TranslationScreenTest {
         click(R.id.Send_btn_layout);
         waitFor(() -> main.getString(R.string.result_not).equals(toast()));
         assertEquals("", result());
+        assertEquals(View.GONE, view(R.id.progress_id).getVisibility());
+        assertEquals(View.VISIBLE, view(R.id.text_translate).getVisibility());
 
         goOffline();
         click(R.id.Send_btn_layout);

@@ -345,6 +345,12 @@ public class MenuAndServicesTest {
         assertTrue(main.currentFragment instanceof TranslationFragment);
         assertEquals("good morning",
                 ((TextView) main.findViewById(R.id.edit_text_id)).getText().toString());
+
+        // A stopped service no longer listens.
+        service.onDestroy();
+        clipboard().setPrimaryClip(ClipData.newPlainText("note", "good night"));
+        idle();
+        assertNull(nextStarted());
     }
 
     @Test

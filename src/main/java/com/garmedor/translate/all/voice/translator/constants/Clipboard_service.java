@@ -149,6 +149,8 @@ public class Clipboard_service extends Service {
         super.onStartCommand(intent, flags, startId);
 
         if (clipboardManager != null) {
+           // onCreate has added it already; removing first keeps one registration for onDestroy to remove.
+           clipboardManager.removePrimaryClipChangedListener(clipListener);
            clipboardManager.addPrimaryClipChangedListener(clipListener);
         }
 
