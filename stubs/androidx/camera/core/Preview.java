@@ -3,7 +3,6 @@ package androidx.camera.core;
 
 import android.graphics.Bitmap;
 
-import y.CameraSession;
 
 public final class Preview extends UseCase {
 
@@ -13,7 +12,7 @@ public final class Preview extends UseCase {
 
     public void setSurfaceProvider(SurfaceProvider surfaceProvider) {
         if (surfaceProvider != null && boundCamera != null) {
-            surfaceProvider.onSurfaceRequested(CameraSession.currentFrame());
+            surfaceProvider.onSurfaceRequested(Camera.currentFrame());
         }
     }
 

@@ -14,7 +14,7 @@ import java.util.List;
 import appcontext.ExecutorProvider;
 import camerax.ProviderListener;
 import listenable.Future;
-import y.CameraSession;
+import androidx.camera.core.Camera;
 
 public final class ProcessCameraProvider {
     public static final ProcessCameraProvider g = new ProcessCameraProvider();
@@ -30,8 +30,8 @@ public final class ProcessCameraProvider {
         return future;
     }
 
-    public CameraSession bindToLifecycle(LifecycleOwner lifecycleOwner, CameraSelector cameraSelector, UseCase... useCases) {
-        CameraSession camera = new CameraSession();
+    public Camera bindToLifecycle(LifecycleOwner lifecycleOwner, CameraSelector cameraSelector, UseCase... useCases) {
+        Camera camera = new Camera();
         for (UseCase useCase : useCases) {
             useCase.boundCamera = camera;
             bound.add(useCase);

@@ -15,13 +15,13 @@ import android.view.ViewGroup;
 
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
+import androidx.camera.core.Camera;
 import androidx.camera.core.CameraSelector;
+import androidx.camera.core.ImageCapture;
 import androidx.camera.core.Preview;
-import androidx.camera.core.k_2;
 import androidx.camera.lifecycle.ProcessCameraProvider;
 import androidx.core.content.ContextCompat;
 import androidx.fragment.app.Fragment;
-import androidx.fragment.app.k0_2;
 
 import com.canhub.cropper.CropImageContract;
 import com.canhub.cropper.CropImageContractOptions;
@@ -41,9 +41,9 @@ import java.util.concurrent.Executors;
 
 import app.listeners.ViewClickHandler;
 import app.translate.dispatch.MultiTaskHandler;
-import f9.ControlsBinding;
+import databinding.ControlsBinding;
+import databinding.FragmentCameraBinding;
 import listenable.Future;
-import y.CameraSession;
 
 /**
  * Camera translate screen: a camera preview with flash, capture and gallery buttons. A taken or
@@ -51,17 +51,14 @@ import y.CameraSession;
  * translation screen.
  */
 public class CameraTranslateFragment extends Fragment {
-    // Read and ignored by the listeners of this screen.
-    public static final int IDLE = 0;
-
-    public CameraSession camera;
+    public Camera camera;
     public boolean isFlashOn;
     public ControlsBinding controlsBinding;
-    public k_2 imageCapture;
+    public ImageCapture imageCapture;
     public File outputDirectory;
     public int lensFacing = CameraSelector.LENS_FACING_BACK;
     public ExecutorService cameraExecutor;
-    public k0_2 fragmentCameraBinding;
+    public FragmentCameraBinding fragmentCameraBinding;
     public int displayId = -1;
     // Upper case, as ExtensionFileFilter compares them.
     public final String[] imageExtensions = {"JPG"};
@@ -81,8 +78,8 @@ public class CameraTranslateFragment extends Fragment {
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
-        fragmentCameraBinding = k0_2.inflate(inflater, container);
-        return fragmentCameraBinding.p;
+        fragmentCameraBinding = FragmentCameraBinding.inflate(inflater, container);
+        return fragmentCameraBinding.root;
     }
 
     @Override
@@ -94,7 +91,7 @@ public class CameraTranslateFragment extends Fragment {
             outputDirectory = requireContext().getFilesDir();
         }
         // PreviewSetupTask reads the preview's display, so it runs once the preview is attached.
-        fragmentCameraBinding.s.post(new PreviewSetupTask(this, 0));
+        fragmentCameraBinding.viewFinder.post(new PreviewSetupTask(this, 0));
     }
 
     @Override
@@ -106,9 +103,9 @@ public class CameraTranslateFragment extends Fragment {
     /** Puts the controls over the preview and wires their buttons. */
     public void updateCameraUi() {
         if (controlsBinding != null) {
-            fragmentCameraBinding.q.removeView(controlsBinding.root);
+            fragmentCameraBinding.container.removeView(controlsBinding.root);
         }
-        controlsBinding = ControlsBinding.inflate(LayoutInflater.from(requireContext()), fragmentCameraBinding.q);
+        controlsBinding = ControlsBinding.inflate(LayoutInflater.from(requireContext()), fragmentCameraBinding.container);
         controlsBinding.flashButton.setOnClickListener(new CaptureButtonListener(this, 0));
         controlsBinding.captureButton.setOnClickListener(new CaptureButtonListener(this, 1));
         controlsBinding.galleryButton.setOnClickListener(new ViewClickHandler(this));
@@ -121,11 +118,11 @@ public class CameraTranslateFragment extends Fragment {
             try {
                 ProcessCameraProvider cameraProvider = providerFuture.get();
                 Preview preview = new Preview.Builder().build();
-                imageCapture = new k_2();
+                imageCapture = new ImageCapture();
                 CameraSelector cameraSelector = new CameraSelector.Builder().requireLensFacing(lensFacing).build();
                 cameraProvider.unbindAll();
                 camera = cameraProvider.bindToLifecycle(getViewLifecycleOwner(), cameraSelector, preview, imageCapture);
-                preview.setSurfaceProvider(fragmentCameraBinding.s.getSurfaceProvider());
+                preview.setSurfaceProvider(fragmentCameraBinding.viewFinder.getSurfaceProvider());
             } catch (Exception e) {
                 Log.e("CameraXBasic", "Use case binding failed", e);
             }

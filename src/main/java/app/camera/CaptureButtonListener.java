@@ -6,9 +6,8 @@ import android.view.View;
 import android.widget.ImageView;
 import android.widget.Toast;
 
-import androidx.camera.core.k_2;
-import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.k0_2;
+import androidx.camera.core.Camera;
+import androidx.camera.core.ImageCapture;
 
 import com.garmedor.translate.all.voice.translators.R;
 
@@ -17,9 +16,9 @@ import java.text.SimpleDateFormat;
 import java.util.Locale;
 import java.util.concurrent.ExecutorService;
 
-import f9.ControlsBinding;
+import databinding.ControlsBinding;
+import databinding.FragmentCameraBinding;
 import kotlin.jvm.internal.Intrinsics;
-import y.CameraSession;
 
 public final class CaptureButtonListener implements View.OnClickListener {
     public final int action;
@@ -38,9 +37,8 @@ public final class CaptureButtonListener implements View.OnClickListener {
             case 0: {
                 ImageView flashButton = null;
                 CameraTranslateFragment cameraTranslateFragment = this.fragment;
-                int idle = CameraTranslateFragment.IDLE;
                 Intrinsics.checkNotNullParameter(cameraTranslateFragment, "this$0");
-                CameraSession camera = cameraTranslateFragment.camera;
+                Camera camera = cameraTranslateFragment.camera;
                 Intrinsics.checkNotNull(camera);
                 // Devices without a flash unit only get a toast; the torch is never touched.
                 if (camera.getCameraInfo().hasFlashUnit()) {
@@ -54,14 +52,14 @@ public final class CaptureButtonListener implements View.OnClickListener {
                             if (false) {
                                 throw (CameraAccessException) null;
                             }
-                            CameraSession torchCamera = cameraTranslateFragment.camera;
+                            Camera torchCamera = cameraTranslateFragment.camera;
                             Intrinsics.checkNotNull(torchCamera);
                             torchCamera.getCameraControl().enableTorch(true);
                             ControlsBinding controlsBinding = cameraTranslateFragment.controlsBinding;
                             // controlsBinding may be null; checkNotNull then throws after the
                             // torch is already on, and isFlashOn stays false.
                             if (controlsBinding != null) {
-                                flashButton = (ImageView) controlsBinding.flashButton;
+                                flashButton = controlsBinding.flashButton;
                             }
                             Intrinsics.checkNotNull(flashButton);
                             flashButton.setImageResource(R.drawable.camera_flash_on);
@@ -76,9 +74,8 @@ public final class CaptureButtonListener implements View.OnClickListener {
             }
             default: {
                 CameraTranslateFragment cameraTranslateFragment = this.fragment;
-                int idle = CameraTranslateFragment.IDLE;
                 Intrinsics.checkNotNullParameter(cameraTranslateFragment, "this$0");
-                k_2 imageCapture = cameraTranslateFragment.imageCapture;
+                ImageCapture imageCapture = cameraTranslateFragment.imageCapture;
                 // Clicks before imageCapture exists do nothing.
                 if (imageCapture != null) {
                     File outputDirectory = cameraTranslateFragment.outputDirectory;
@@ -94,23 +91,22 @@ public final class CaptureButtonListener implements View.OnClickListener {
                     File photoFile = new File(outputDirectory,
                             Intrinsics.stringPlus(new SimpleDateFormat("yyyy-MM-dd-HH-mm-ss-SSS", Locale.US)
                                     .format(Long.valueOf(System.currentTimeMillis())), ".jpg"));
-                    k_2.l_2 metadata = new k_2.l_2();
-                    metadata.a = cameraTranslateFragment.lensFacing == 0;
-                    k_2.o_2 outputOptions = new k_2.o_2(photoFile, null, null, null, null, metadata);
+                    ImageCapture.Metadata metadata = new ImageCapture.Metadata();
+                    metadata.setReversedHorizontal(cameraTranslateFragment.lensFacing == 0);
+                    ImageCapture.OutputFileOptions outputOptions = new ImageCapture.OutputFileOptions.Builder(photoFile).setMetadata(metadata).build();
                     ExecutorService cameraExecutor = cameraTranslateFragment.cameraExecutor;
                     if (cameraExecutor == null) {
                         Intrinsics.throwUninitializedPropertyAccessException("cameraExecutor");
                         throw null;
                     }
-                    // J takes the output file, the executor and the callback that gets the saved
-                    // result or the error.
-                    imageCapture.J(outputOptions, cameraExecutor, new PhotoSaveCallback(photoFile, cameraTranslateFragment));
+                    // The callback gets the saved result or the error.
+                    imageCapture.takePicture(outputOptions, cameraExecutor, new PhotoSaveCallback(photoFile, cameraTranslateFragment));
                     // The white overlay uses View.setForeground, which needs API 23, so older
                     // devices save the photo with no visual feedback.
                     if (Build.VERSION.SDK_INT >= 23) {
-                        k0_2 binding = cameraTranslateFragment.fragmentCameraBinding;
+                        FragmentCameraBinding binding = cameraTranslateFragment.fragmentCameraBinding;
                         Intrinsics.checkNotNull(binding);
-                        ((ConstraintLayout) binding.q).postDelayed(new PreviewSetupTask(cameraTranslateFragment, 1), 100L);
+                        binding.container.postDelayed(new PreviewSetupTask(cameraTranslateFragment, 1), 100L);
                     }
                 }
                 return;

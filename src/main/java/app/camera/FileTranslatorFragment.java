@@ -8,7 +8,6 @@ import android.view.ViewGroup;
 import android.widget.LinearLayout;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.d0_2;
 import androidx.activity.result.ActivityResultCallback;
 import androidx.activity.result.ActivityResultLauncher;
 import androidx.activity.result.contract.ActivityResultContracts;
@@ -18,6 +17,7 @@ import androidx.viewbinding.ViewBindings;
 
 import app.translate.FileTextTask;
 import app.translate.dispatch.MultiTaskHandler;
+import databinding.FragmentFileTranslatorBinding;
 import billing.PrefsStore;
 import utils.AppUtils;
 import task.TaskStatus;
@@ -30,7 +30,7 @@ import java.lang.ref.WeakReference;
  */
 public class FileTranslatorFragment extends Fragment {
 
-    public d0_2 binding;
+    public FragmentFileTranslatorBinding binding;
     public FragmentActivity hostActivity;
     public FileTextTask fileTask = null;
 
@@ -38,8 +38,7 @@ public class FileTranslatorFragment extends Fragment {
             new ActivityResultContracts.OpenDocument(),
             new ActivityResultCallback<Uri>() {
                 @Override
-                public void onActivityResult(Uri result) {
-                    Uri uri = (Uri) result;
+                public void onActivityResult(Uri uri) {
                     // A null uri, as when the picker is dismissed, is ignored. A uri with no path
                     // shows file_not_found. Each pick detaches and cancels an earlier fileTask
                     // before replacing it.
@@ -76,10 +75,10 @@ public static final int defaultCode = 0;
         // The layout must contain click_file_translator_id. Otherwise creation fails with an
         // exception naming that resource.
         if (linearLayout != null) {
-            binding = new d0_2((LinearLayout) inflate, linearLayout);
+            binding = new FragmentFileTranslatorBinding((LinearLayout) inflate, linearLayout);
 
 
-            return (LinearLayout) binding.p;
+            return binding.root;
         }
 
         throw new NullPointerException("Missing required view with ID: ".concat(inflate.getResources().getResourceName(i)));
@@ -108,7 +107,7 @@ public static final int defaultCode = 0;
         new WeakReference(fragmentActivity);
         LayoutInflater.from(fragmentActivity);
         new PrefsStore(this.hostActivity);
-        ((LinearLayout) binding.q).setOnClickListener(new View.OnClickListener() {
+        binding.clickFileTranslator.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 // The picker opens only when a network is available. It is limited to the

@@ -8,7 +8,7 @@ import android.util.Log;
 import android.webkit.MimeTypeMap;
 
 import androidx.camera.core.ImageCaptureException;
-import androidx.camera.core.k_2;
+import androidx.camera.core.ImageCapture;
 
 import java.io.File;
 
@@ -19,7 +19,7 @@ import kotlin.io.FilesKt;
 /**
  * Result handler for a single capture into photoFile.
  */
-public final class PhotoSaveCallback implements k_2.n_2 {
+public final class PhotoSaveCallback implements ImageCapture.OnImageSavedCallback {
     public final File photoFile;
     public final CameraTranslateFragment fragment;
 
@@ -29,18 +29,18 @@ public final class PhotoSaveCallback implements k_2.n_2 {
     }
 
     // Capture failed.
-    @Override // androidx.camera.core.k_2.n_2
-    public final void b(ImageCaptureException exc) {
+    @Override // androidx.camera.core.ImageCapture.OnImageSavedCallback
+    public final void onError(ImageCaptureException exc) {
         Intrinsics.checkNotNullParameter(exc, "exc");
         Log.e("CameraXBasic", Intrinsics.stringPlus("Photo capture failed: ", exc.getMessage()), exc);
     }
 
     // Image saved.
-    @Override // androidx.camera.core.k_2.n_2
-    public final void a(k_2.p_2 output) {
+    @Override // androidx.camera.core.ImageCapture.OnImageSavedCallback
+    public final void onImageSaved(ImageCapture.OutputFileResults output) {
         Intrinsics.checkNotNullParameter(output, "output");
         try {
-            Uri uri = output.a;
+            Uri uri = output.getSavedUri();
             // Without a saved uri, a file uri for photoFile is used, so the steps below always
             // have one.
             if (uri == null) {
@@ -51,7 +51,6 @@ public final class PhotoSaveCallback implements k_2.n_2 {
                 if (Build.VERSION.SDK_INT >= 23) {
                     CameraTranslateFragment cameraTranslateFragment = this.fragment;
                     Intrinsics.checkNotNullExpressionValue(uri, "savedUri");
-                    int idle = CameraTranslateFragment.IDLE;
                     cameraTranslateFragment.startCrop(uri);
                 }
             } catch (Exception e) {

@@ -1,12 +1,10 @@
 package app.camera;
 
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.util.Log;
 
-import androidx.appcompat.widget.f1_2;
-import androidx.camera.view.PreviewView;
-import androidx.constraintlayout.widget.ConstraintLayout;
-import androidx.fragment.app.k0_2;
+import databinding.FragmentCameraBinding;
 
 import kotlin.jvm.internal.Intrinsics;
 
@@ -27,15 +25,14 @@ public final class PreviewSetupTask implements Runnable {
         switch (this.step) {
             case 0:
                 CameraTranslateFragment cameraTranslateFragment = this.fragment;
-                int idle = CameraTranslateFragment.IDLE;
                 Intrinsics.checkNotNullParameter(cameraTranslateFragment, "this$0");
                 // Does nothing when getActivity() returns null.
                 if (cameraTranslateFragment.getActivity() != null) {
-                    k0_2 binding = cameraTranslateFragment.fragmentCameraBinding;
+                    FragmentCameraBinding binding = cameraTranslateFragment.fragmentCameraBinding;
                     Intrinsics.checkNotNull(binding);
                     // The display id comes from the PreviewView, so this must run after the view
                     // is attached, since getDisplay() returns null before that.
-                    cameraTranslateFragment.displayId = ((PreviewView) binding.s).getDisplay().getDisplayId();
+                    cameraTranslateFragment.displayId = binding.viewFinder.getDisplay().getDisplayId();
                     // A failing UI update is swallowed so startCamera still runs; its own failure
                     // is logged.
                     try {
@@ -54,14 +51,13 @@ public final class PreviewSetupTask implements Runnable {
             default:
                 // Covers the layout in white as capture feedback.
                 CameraTranslateFragment cameraTranslateFragment2 = this.fragment;
-                int idle2 = CameraTranslateFragment.IDLE;
                 Intrinsics.checkNotNullParameter(cameraTranslateFragment2, "this$0");
-                k0_2 binding2 = cameraTranslateFragment2.fragmentCameraBinding;
+                FragmentCameraBinding binding2 = cameraTranslateFragment2.fragmentCameraBinding;
                 Intrinsics.checkNotNull(binding2);
-                ((ConstraintLayout) binding2.q).setForeground(new ColorDrawable(-1));
-                k0_2 binding3 = cameraTranslateFragment2.fragmentCameraBinding;
+                binding2.container.setForeground(new ColorDrawable(Color.WHITE));
+                FragmentCameraBinding binding3 = cameraTranslateFragment2.fragmentCameraBinding;
                 Intrinsics.checkNotNull(binding3);
-                ((ConstraintLayout) binding3.q).postDelayed(new f1_2(cameraTranslateFragment2), 50L);
+                binding3.container.postDelayed(new ClearForegroundTask(cameraTranslateFragment2), 50L);
                 return;
         }
     }

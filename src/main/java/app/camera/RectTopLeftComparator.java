@@ -4,7 +4,7 @@ import android.graphics.Rect;
 
 import java.util.Comparator;
 
-import l7.BoundingBoxItem;
+import com.google.android.gms.vision.text.Text;
 import kotlin.jvm.internal.Intrinsics;
 
 // Orders items top to bottom, then left to right.
@@ -13,9 +13,8 @@ public final class RectTopLeftComparator implements Comparator {
 
     @Override // java.util.Comparator
     public final int compare(Object first, Object second) {
-        BoundingBoxItem boundingBoxItem = (BoundingBoxItem) first;
-        BoundingBoxItem boundingBoxItem2 = (BoundingBoxItem) second;
-        int idle = CameraTranslateFragment.IDLE;
+        Text boundingBoxItem = (Text) first;
+        Text boundingBoxItem2 = (Text) second;
         // A null item or box throws, so every sorted item needs a bounding box.
         Rect firstRect = boundingBoxItem == null ? null : boundingBoxItem.getBoundingBox();
         Intrinsics.checkNotNull(firstRect);

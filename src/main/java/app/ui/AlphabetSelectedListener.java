@@ -7,7 +7,7 @@ import android.widget.AdapterView;
 import com.garmedor.translate.all.voice.translator.MainActivity;
 
 import utils.AppUtils;
-import ya.LocaleHelper;
+import utils.LocaleHelper;
 
 public class AlphabetSelectedListener implements android.widget.AdapterView.OnItemSelectedListener {
     public final MainActivity activity;

@@ -59,7 +59,7 @@ import org.robolectric.shadows.ShadowMediaScannerConnection;
 import org.robolectric.shadows.ShadowToast;
 
 import services.LocalServices;
-import y.CameraSession;
+import androidx.camera.core.Camera;
 
 /**
  * The camera screen from the app's main screen: opening the camera, the flash, taking a picture, picking one
@@ -76,7 +76,7 @@ public class CameraTranslateTest {
     @Before
     public void openCameraScreen() throws Exception {
         services = LocalServices.start();
-        CameraSession.frame = null;
+        Camera.frame = null;
         CameraInfo.flashUnit = true;
         // Robolectric's device has no EGL (it loads javax.* classes as they are, and EGL's are native), so the
         // cropper's texture-size query could not answer: it gets the size that the cropper itself falls back to.
@@ -103,9 +103,9 @@ public class CameraTranslateTest {
     public void openingTheCameraBindsPreviewAndCaptureAndShowsTheControls() {
         assertNotNull(fragment.camera);
         assertSame(fragment.camera, fragment.imageCapture.boundCamera);
-        assertSame(CameraSession.currentFrame(),
-                ((BitmapDrawable) fragment.fragmentCameraBinding.s.getBackground()).getBitmap());
-        assertSame(fragment.fragmentCameraBinding.q, fragment.controlsBinding.root.getParent());
+        assertSame(Camera.currentFrame(),
+                ((BitmapDrawable) fragment.fragmentCameraBinding.viewFinder.getBackground()).getBitmap());
+        assertSame(fragment.fragmentCameraBinding.container, fragment.controlsBinding.root.getParent());
     }
 
     @Test
@@ -132,10 +132,10 @@ public class CameraTranslateTest {
         assertTrue(note.createNewFile());
         fragment.controlsBinding.captureButton.performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
-        ColorDrawable feedback = (ColorDrawable) fragment.fragmentCameraBinding.q.getForeground();
+        ColorDrawable feedback = (ColorDrawable) fragment.fragmentCameraBinding.container.getForeground();
         assertEquals(Color.WHITE, feedback.getColor());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
-        assertNull(fragment.fragmentCameraBinding.q.getForeground());
+        assertNull(fragment.fragmentCameraBinding.container.getForeground());
 
         Intent crop = awaitStartedForResult();
         File photo = newestPhoto();
@@ -146,7 +146,7 @@ public class CameraTranslateTest {
         assertTrue(ShadowMediaScannerConnection.getSavedPaths().contains(photo.getAbsolutePath()));
         try (InputStream in = new FileInputStream(photo)) {
             Bitmap saved = BitmapFactory.decodeStream(in);
-            assertEquals(CameraSession.currentFrame().getWidth(), saved.getWidth());
+            assertEquals(Camera.currentFrame().getWidth(), saved.getWidth());
         }
     }
 
@@ -167,7 +167,7 @@ public class CameraTranslateTest {
 
     @Test
     public void capturedWordsGoThroughTheCropToTheTranslationScreen() throws Exception {
-        CameraSession.frame = twoWords();
+        Camera.frame = twoWords();
         fragment.controlsBinding.captureButton.performClick();
         cropDone(awaitStartedForResult(), true);
         assertTheWordsReachTheTranslationScreen();

@@ -3,9 +3,7 @@ package com.google.android.gms.vision.text;
 
 import android.graphics.Rect;
 
-import l7.BoundingBoxItem;
-
-public final class TextBlock implements BoundingBoxItem {
+public final class TextBlock implements Text {
     private final String value;
     private final Rect boundingBox;
 

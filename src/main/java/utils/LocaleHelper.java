@@ -1,4 +1,4 @@
-package ya;
+package utils;
 
 import android.content.Context;
 import android.content.res.Configuration;

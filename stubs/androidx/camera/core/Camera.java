@@ -1,14 +1,11 @@
-// Stand-in for CameraX's Camera (androidx.camera.core.Camera), named as the callers name it. There is no
+// Stand-in for CameraX's Camera (not served by any registry). There is no
 // camera device here: the camera "sees" a fixed picture, which a test or run can set through frame.
-package y;
+package androidx.camera.core;
 
 import android.graphics.Bitmap;
 import android.graphics.Color;
 
-import androidx.camera.core.CameraControl;
-import androidx.camera.core.CameraInfo;
-
-public final class CameraSession {
+public final class Camera {
     // What the camera sees; null means a plain grey frame.
     public static Bitmap frame;
 

@@ -1,4 +1,4 @@
-package f9;
+package databinding;
 
 import android.view.LayoutInflater;
 import android.view.View;
