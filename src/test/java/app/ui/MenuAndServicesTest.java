@@ -42,6 +42,7 @@ import com.garmedor.translate.all.voice.translator.activities.HistoryActivity;
 import com.garmedor.translate.all.voice.translator.constants.Clipboard_service;
 import com.garmedor.translate.all.voice.translator.message_service.MessageService;
 import com.garmedor.translate.all.voice.translators.R;
+import com.google.firebase.messaging.RemoteMessage;
 import com.squareup.picasso.PicassoProvider;
 import d3.BillingResultCode;
 import java.time.Duration;
@@ -56,7 +57,6 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import services.LocalServices;
-import z9.u_2;
 
 /**
  * The drawer and menu actions of MainActivity, the premium item, the exit and first-run dialogs,
@@ -366,13 +366,13 @@ public class MenuAndServicesTest {
         return Robolectric.buildService(MessageService.class).create().get();
     }
 
-    private static u_2 message(String... keyValues) {
+    private static RemoteMessage message(String... keyValues) {
         Bundle extras = new Bundle();
         extras.putString("from", "sender");
         for (int i = 0; i < keyValues.length; i += 2) {
             extras.putString(keyValues[i], keyValues[i + 1]);
         }
-        return new u_2(extras);
+        return new RemoteMessage(extras);
     }
 
     private String resourceUri(String type, String name) {
@@ -398,7 +398,7 @@ public class MenuAndServicesTest {
         // A device creates the manifest's Picasso provider when the app starts.
         Robolectric.setupContentProvider(PicassoProvider.class);
         MessageService service = messageService();
-        service.c(message("title", "Offline dictionary", "short_desc", "Words without a connection",
+        service.onMessageReceived(message("title", "Offline dictionary", "short_desc", "Words without a connection",
                 "app_url", STORE_PREFIX + "dictionary.example",
                 "icon", resourceUri("drawable", "tutorial_2"), "feature", resourceUri("drawable", "tutorial_1")));
         idle();
@@ -429,10 +429,10 @@ public class MenuAndServicesTest {
         installed.packageName = "installed.example";
         shadowOf(app.getPackageManager()).installPackage(installed);
         MessageService service = messageService();
-        service.c(message("title", "Installed", "app_url", STORE_PREFIX + "installed.example"));
-        service.c(message());
-        service.c(message("title", "No link"));
-        service.c(message("title", "Short link", "app_url", "https://store.example/"));
+        service.onMessageReceived(message("title", "Installed", "app_url", STORE_PREFIX + "installed.example"));
+        service.onMessageReceived(message());
+        service.onMessageReceived(message("title", "No link"));
+        service.onMessageReceived(message("title", "Short link", "app_url", "https://store.example/"));
         idle();
         assertEquals(0, shadowOf(notifications()).size());
     }

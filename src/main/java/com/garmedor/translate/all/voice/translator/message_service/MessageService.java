@@ -18,6 +18,7 @@ import android.view.View;
 import android.widget.RemoteViews;
 
 import com.google.firebase.messaging.FirebaseMessagingService;
+import com.google.firebase.messaging.RemoteMessage;
 import com.garmedor.translate.all.voice.translators.R;
 import com.squareup.picasso.Picasso;
 
@@ -28,8 +29,6 @@ import androidx.collection.ArrayMap;
 import app.translate.dispatch.SpeakRunnable;
 
 import androidx.core.app.NotificationCompat;
-
-import z9.u_2;
 
 /**
  * Handles push messages. A data payload checks whether the package from app_url is installed;
@@ -44,16 +43,16 @@ public class MessageService extends FirebaseMessagingService {
     public Map<String, String> data;
 
     @Override
-    public void d(String s) {
+    public void onNewToken(String token) {
 
     }
 
     @Override
-    public void c(u_2 remoteMessage) {
+    public void onMessageReceived(RemoteMessage remoteMessage) {
 
         // Build the data map from the message extras, skipping reserved keys
-        if (remoteMessage.q == null) {
-            Bundle extras = remoteMessage.p;
+        if (remoteMessage.data == null) {
+            Bundle extras = remoteMessage.bundle;
             ArrayMap<String, String> payload = new ArrayMap<>();
             for (String key : extras.keySet()) {
                 Object value = extras.get(key);
@@ -65,9 +64,9 @@ public class MessageService extends FirebaseMessagingService {
                     }
                 }
             }
-            remoteMessage.q = payload;
+            remoteMessage.data = payload;
         }
-        data = remoteMessage.q;
+        data = remoteMessage.data;
         // An empty payload does nothing.
         if (!data.isEmpty()) {
             boolean isAppInstalled=false;
