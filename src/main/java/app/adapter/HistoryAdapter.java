@@ -41,7 +41,7 @@ public class HistoryAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder
                         // rows with the action buttons visible.
                         AppUtils.selectionMode=false;
                     Conversation conversation = items.get(getBindingAdapterPosition());
-                    Intent intent = new Intent(activity, MainActivity.class).setFlags(67108864);
+                    Intent intent = new Intent(activity, MainActivity.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP);
                     // The conversation is passed as separate extras: id, title and the stored JSON
                     // of its messages.
                     intent.putExtra("title_id", conversation.id);

@@ -68,7 +68,7 @@ public class HistoryAdapter2 extends RecyclerView.Adapter<HistoryAdapter2.Histor
                 @Override
                 public void onClick(View v) {
                     int pos = getBindingAdapterPosition();
-                    if (pos == -1) {
+                    if (pos == RecyclerView.NO_POSITION) {
                         return;
                     }
                     if (v == speak) {

@@ -5,6 +5,7 @@ import android.view.View;
 import android.widget.EditText;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.gson.Gson;
 import com.garmedor.translate.all.voice.translators.R;
@@ -61,8 +62,8 @@ public final class MultiActionClickListener implements View.OnClickListener {
         this$0.releaseMediaPlayer();
         this$0.resetSpeakButton($this_conversationBinding);
         $this_conversationBinding.textTwo.setText("");
-        $this_conversationBinding.cancelOne.setVisibility(8);
-        $this_conversationBinding.translatedPanel.setVisibility(8);
+        $this_conversationBinding.cancelOne.setVisibility(View.GONE);
+        $this_conversationBinding.translatedPanel.setVisibility(View.GONE);
         this$0.notifyDataSetChanged();
                 break;
             }
@@ -72,8 +73,8 @@ public final class MultiActionClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullParameter(this$1, "this$1");
         int pos = this$0.getBindingAdapterPosition();
-        // A position of -1 is ignored, so no item changes.
-        if (pos != -1) {
+        // NO_POSITION is ignored, so no item changes.
+        if (pos != RecyclerView.NO_POSITION) {
             Object obj = this$1.items.get(pos);
             Intrinsics.checkNotNullExpressionValue(obj, "modelDailyUsesArrayList[pos]");
             DailyUse model = (DailyUse) obj;

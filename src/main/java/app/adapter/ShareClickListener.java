@@ -4,6 +4,7 @@ import android.app.Activity;
 import android.content.Intent;
 import android.text.TextUtils;
 import android.view.View;
+import androidx.recyclerview.widget.RecyclerView;
 
 import toast.ToastHelper;
 import com.garmedor.translate.all.voice.translators.R;
@@ -119,7 +120,7 @@ public final class ShareClickListener implements View.OnClickListener {
             this$1.items.get(i).selected = false;
             this$1.notifyItemChanged(i);
         }
-        if (pos != -1) {
+        if (pos != RecyclerView.NO_POSITION) {
             this$1.selectedPosition = pos;
             Object obj = this$1.items.get(pos);
             Intrinsics.checkNotNullExpressionValue(obj, "modelDailyUsesArrayList[pos]");

@@ -3,6 +3,7 @@ package app.adapter;
 import android.app.Activity;
 import android.text.TextUtils;
 import android.view.View;
+import androidx.recyclerview.widget.RecyclerView;
 
 import toast.ToastHelper;
 import com.garmedor.translate.all.voice.translators.R;
@@ -125,8 +126,8 @@ public final class SpeakActionClickListener implements View.OnClickListener {
         Intrinsics.checkNotNullParameter(this$0, "this$0");
         Intrinsics.checkNotNullParameter(this$1, "this$1");
         int pos = this$0.getBindingAdapterPosition();
-        // Same category toggle as in MultiActionClickListener. A position of -1 is ignored.
-        if (pos != -1) {
+        // Same category toggle as in MultiActionClickListener. NO_POSITION is ignored.
+        if (pos != RecyclerView.NO_POSITION) {
             Object obj = this$1.items.get(pos);
             Intrinsics.checkNotNullExpressionValue(obj, "modelDailyUsesArrayList[pos]");
             DailyUse model = (DailyUse) obj;

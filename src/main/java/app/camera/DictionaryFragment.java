@@ -88,9 +88,9 @@ public class DictionaryFragment extends Fragment implements View.OnClickListener
                 @Override
                 public void onActivityResult(ActivityResult resultObject) {
                     ActivityResult result = resultObject;
-                    // Only result code -1 with non-null data is handled. Any other outcome is
+                    // Only RESULT_OK with non-null data is handled. Any other outcome is
                     // dropped without a message.
-                    if (result.getResultCode() == -1) {
+                    if (result.getResultCode() == Activity.RESULT_OK) {
                         Intent data = result.getData();
                         if (data != null) {
                             ArrayList<String> extra = data.getStringArrayListExtra("android.speech.extra.RESULTS");
@@ -267,7 +267,7 @@ public class DictionaryFragment extends Fragment implements View.OnClickListener
             // Translation needs a found word. currentText is empty until a lookup or a reset sets
             // it.
             if (!TextUtils.isEmpty(currentText)) {
-                startActivity(new Intent(activity, MainActivity.class).putExtra("text", currentText).setFlags(67108864));
+                startActivity(new Intent(activity, MainActivity.class).putExtra("text", currentText).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
             } else {
                 AppUtils.showMessage(hostActivity, getString(com.garmedor.translate.all.voice.translators.R.string.text_not_fnd_trans));
             }

@@ -225,7 +225,7 @@ public class FileTextTask extends BaseAsyncTask {
                     } else {
                         // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP, so an existing MainActivity
                         // is brought forward and the activities above it are cleared.
-                        fragment.startActivity(new Intent(fragment.hostActivity, MainActivity.class).putExtra("text", text).setFlags(67108864));
+                        fragment.startActivity(new Intent(fragment.hostActivity, MainActivity.class).putExtra("text", text).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
                     }
                 } else {
                     // Null or empty text ends here, including a failed copy or a failed

@@ -28,7 +28,7 @@ public class AlphabetSelectedListener implements android.widget.AdapterView.OnIt
             // just saved.
             LocaleHelper.setLocale(activity, AppUtils.languageCodes[activity.binding.languageSpinner.getSelectedItemPosition()]);
             // 67108864 is Intent.FLAG_ACTIVITY_CLEAR_TOP.
-            activity.startActivity(new Intent(activity, MainActivity.class).setFlags(67108864));
+            activity.startActivity(new Intent(activity, MainActivity.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
             activity.finish();
         }
     }

@@ -4,6 +4,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.view.View;
 import android.widget.Toast;
+import androidx.core.view.GravityCompat;
 
 import com.garmedor.translate.all.voice.translator.MainActivity;
 import com.garmedor.translate.all.voice.translator.activities.DictionaryAndFileTranslatorActivity;
@@ -37,11 +38,11 @@ public final class MenuClickListener implements View.OnClickListener {
                 // or closing.
                 AppUtils.hideKeyboard(mainActivity, view);
                 // 8388611 is Gravity.START
-                if (mainActivity.drawerLayout.isDrawerOpen(8388611)) {
-                    mainActivity.drawerLayout.closeDrawer(8388611);
+                if (mainActivity.drawerLayout.isDrawerOpen(GravityCompat.START)) {
+                    mainActivity.drawerLayout.closeDrawer(GravityCompat.START);
                     return;
                 } else {
-                    mainActivity.drawerLayout.openDrawer(8388611);
+                    mainActivity.drawerLayout.openDrawer(GravityCompat.START);
                     return;
                 }
             }
@@ -77,8 +78,8 @@ public final class MenuClickListener implements View.OnClickListener {
                     AppUtils.hideKeyboard(mainActivity, view);
                     // 8 is View.GONE and 0 is View.VISIBLE, so only one of the home and online
                     // layouts is visible at a time.
-                    mainActivity.binding.homeLayout.setVisibility(8);
-                    mainActivity.binding.onlineLayout.setVisibility(0);
+                    mainActivity.binding.homeLayout.setVisibility(View.GONE);
+                    mainActivity.binding.onlineLayout.setVisibility(View.VISIBLE);
                     return;
                 }
                 Toast.makeText(mainActivity, mainActivity.getString(R.string.no_conn), 0).show();
@@ -91,8 +92,8 @@ public final class MenuClickListener implements View.OnClickListener {
                 AppUtils.hideKeyboard(mainActivity, view);
                 // This undoes mode 2: home becomes visible and online is hidden. Unlike mode 2, it
                 // runs without the isNetworkAvailable check.
-                mainActivity.binding.homeLayout.setVisibility(0);
-                mainActivity.binding.onlineLayout.setVisibility(8);
+                mainActivity.binding.homeLayout.setVisibility(View.VISIBLE);
+                mainActivity.binding.onlineLayout.setVisibility(View.GONE);
                 return;
             }
             default: {

@@ -1,5 +1,6 @@
 package app.translate.dispatch;
 
+import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
@@ -11,6 +12,7 @@ import android.net.Uri;
 import android.os.Build;
 import android.text.Html;
 import android.util.Log;
+import android.view.View;
 import android.widget.EditText;
 
 import androidx.activity.ComponentActivity;
@@ -366,8 +368,8 @@ public final class MultiTaskHandler implements Handler, FutureAdapter.Resolver, 
             default: {
                 TranslationFragment translationFragment = (TranslationFragment) this.target;
                 ActivityResult activityResult = (ActivityResult) value;
-                // -1 is Activity.RESULT_OK; cancelled or failed recognition is ignored.
-                if (activityResult.getResultCode() == -1) {
+                // Cancelled or failed recognition is ignored.
+                if (activityResult.getResultCode() == Activity.RESULT_OK) {
                     Intent data = activityResult.getData();
                     if (data != null) {
                         try {
@@ -558,9 +560,9 @@ public final class MultiTaskHandler implements Handler, FutureAdapter.Resolver, 
         DictionaryFragment dictionaryFragment = (DictionaryFragment) this.target;
         try {
             // 8 is View.GONE and 0 is View.VISIBLE.
-            dictionaryFragment.progressBar.setVisibility(8);
-            dictionaryFragment.searchIcon.setVisibility(8);
-            dictionaryFragment.cancelIcon.setVisibility(0);
+            dictionaryFragment.progressBar.setVisibility(View.GONE);
+            dictionaryFragment.searchIcon.setVisibility(View.GONE);
+            dictionaryFragment.cancelIcon.setVisibility(View.VISIBLE);
             dictionaryFragment.audioUrl = audioUrl;
             // Html.fromHtml(String, int) exists from API 24 on, so older devices use the
             // one-argument form. Flag 0 is the legacy mode, and the plain text is what the
