@@ -37,7 +37,7 @@ public final class CaptureButtonListener implements View.OnClickListener {
             case 0: {
                 ImageView flashButton = null;
                 CameraTranslateFragment cameraTranslateFragment = this.fragment;
-                Intrinsics.checkNotNullParameter(cameraTranslateFragment, "this$0");
+                Intrinsics.checkNotNullParameter(cameraTranslateFragment, "cameraTranslateFragment");
                 Camera camera = cameraTranslateFragment.camera;
                 Intrinsics.checkNotNull(camera);
                 // Devices without a flash unit only get a toast; the torch is never touched.
@@ -74,7 +74,7 @@ public final class CaptureButtonListener implements View.OnClickListener {
             }
             default: {
                 CameraTranslateFragment cameraTranslateFragment = this.fragment;
-                Intrinsics.checkNotNullParameter(cameraTranslateFragment, "this$0");
+                Intrinsics.checkNotNullParameter(cameraTranslateFragment, "cameraTranslateFragment");
                 ImageCapture imageCapture = cameraTranslateFragment.imageCapture;
                 // Clicks before imageCapture exists do nothing.
                 if (imageCapture != null) {

@@ -25,7 +25,7 @@ public final class PreviewSetupTask implements Runnable {
         switch (this.step) {
             case 0:
                 CameraTranslateFragment cameraTranslateFragment = this.fragment;
-                Intrinsics.checkNotNullParameter(cameraTranslateFragment, "this$0");
+                Intrinsics.checkNotNullParameter(cameraTranslateFragment, "cameraTranslateFragment");
                 // Does nothing when getActivity() returns null.
                 if (cameraTranslateFragment.getActivity() != null) {
                     FragmentCameraBinding binding = cameraTranslateFragment.fragmentCameraBinding;
@@ -51,7 +51,7 @@ public final class PreviewSetupTask implements Runnable {
             default:
                 // Covers the layout in white as capture feedback.
                 CameraTranslateFragment cameraTranslateFragment2 = this.fragment;
-                Intrinsics.checkNotNullParameter(cameraTranslateFragment2, "this$0");
+                Intrinsics.checkNotNullParameter(cameraTranslateFragment2, "cameraTranslateFragment2");
                 FragmentCameraBinding binding2 = cameraTranslateFragment2.fragmentCameraBinding;
                 Intrinsics.checkNotNull(binding2);
                 binding2.container.setForeground(new ColorDrawable(Color.WHITE));

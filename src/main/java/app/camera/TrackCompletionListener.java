@@ -16,7 +16,7 @@ public final class TrackCompletionListener implements MediaPlayer.OnCompletionLi
     public final void onCompletion(MediaPlayer mediaPlayer) {
         TranslationFragment fragment = this.owner;
         int index = TranslationFragment.defaultIndex;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "fragment");
         fragment.resetSpeakIcon();
         fragment.isIdle = true;
     }

@@ -23,7 +23,7 @@ public final class TrackPreparedListener implements MediaPlayer.OnPreparedListen
     public final void onPrepared(MediaPlayer mediaPlayer) {
         TranslationFragment fragment = this.owner;
         int index = TranslationFragment.defaultIndex;
-        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "this$0");
+        kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "fragment");
         try {
             mediaPlayer.start();
             try {
