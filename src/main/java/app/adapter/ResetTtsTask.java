@@ -10,12 +10,12 @@ import utils.AppUtils;
  * activePosition.
  */
 public class ResetTtsTask implements Runnable {
-    public final HistoryAdapter2 service;
+    public final TranslationHistoryAdapter adapter;
     public final String text;
     public final String languageCode;
 
-    public ResetTtsTask(HistoryAdapter2 service, String text, String languageCode) {
-        this.service = service;
+    public ResetTtsTask(TranslationHistoryAdapter adapter, String text, String languageCode) {
+        this.adapter = adapter;
         this.text = text;
         this.languageCode = languageCode;
     }
@@ -24,7 +24,7 @@ public class ResetTtsTask implements Runnable {
     public void run() {
         // Releases the previous player first so only one plays. Errors there are ignored.
         try {
-            service.release();
+            adapter.release();
         } catch (Exception ignored) {
         }
 
@@ -41,36 +41,36 @@ public class ResetTtsTask implements Runnable {
 
         // Stored on the adapter before setup, so the next release can reach it even if setup
         // throws.
-        service.mediaPlayer = new MediaPlayer();
+        adapter.mediaPlayer = new MediaPlayer();
 
         try {
-            service.mediaPlayer.setDataSource(service.context,
+            adapter.mediaPlayer.setDataSource(adapter.context,
                     Uri.parse(AppUtils.serviceUrl + "/translate_tts?ie=UTF-8" + query + "&tl=" + languageCode + "&client=tw-ob"));
 
-            service.mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+            adapter.mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                 @Override
                 public void onPrepared(MediaPlayer mediaPlayer) {
                     mediaPlayer.start();
                 }
             });
 
-            service.mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+            adapter.mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                 @Override
                 public void onCompletion(MediaPlayer mediaPlayer) {
                     // activePosition is read when playback ends, not when the request started. A
                     // value of -1 leaves every row untouched.
-                    int currentTranslationIndex = service.activePosition;
+                    int currentTranslationIndex = adapter.activePosition;
                     if (currentTranslationIndex != -1) {
 
                         // The position must still be a valid index into items when completion
                         // fires.
-                        service.items.get(currentTranslationIndex).active = false;
-                        service.notifyItemChanged(service.activePosition);
+                        adapter.items.get(currentTranslationIndex).active = false;
+                        adapter.notifyItemChanged(adapter.activePosition);
                     }
                 }
             });
 
-            service.mediaPlayer.setOnErrorListener(new MediaPlayer.OnErrorListener() {
+            adapter.mediaPlayer.setOnErrorListener(new MediaPlayer.OnErrorListener() {
                 @Override
                 public boolean onError(MediaPlayer mediaPlayer, int what, int extra) {
                     // Returning false makes MediaPlayer call the completion listener, so the
@@ -79,7 +79,7 @@ public class ResetTtsTask implements Runnable {
                 }
             });
 
-            service.mediaPlayer.prepareAsync();
+            adapter.mediaPlayer.prepareAsync();
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -174,12 +174,12 @@ public class ConversationFragment extends Fragment implements View.OnClickListen
     toSpinner = view.findViewById(R.id.to_spinner_id);
     fromSpinner.setAdapter(new CountrySpinnerAdapter(activity, AppUtils.flagIcons,AppUtils.languageNames));
     // The saved position defaults to 21 here and to 0 for the target spinner.
-    // SpinnerSelectionListener uses the same key and the same default of 21.
+    // FromSpinnerSelectionListener uses the same key and the same default of 21.
     fromSpinner.setSelection(PrefsStore.sharedPreferences.getInt("SpinnerValueFromConversation", 21));
-    fromSpinner.setOnItemSelectedListener(new SpinnerSelectionListener(this));
+    fromSpinner.setOnItemSelectedListener(new FromSpinnerSelectionListener(this));
     toSpinner.setAdapter(new CountrySpinnerAdapter(activity, AppUtils.flagIcons,AppUtils.languageNames));
     toSpinner.setSelection(PrefsStore.sharedPreferences.getInt("SpinnerValueToConversation", 0));
-    toSpinner.setOnItemSelectedListener(new SpinnerSelectionListener2(this));
+    toSpinner.setOnItemSelectedListener(new ToSpinnerSelectionListener(this));
     messages=new ArrayList<>();
     // A saved chat is restored only when both the JSON and the title were passed. Empty JSON still
     // switches to the list view, but with no messages.

@@ -99,11 +99,11 @@ public class DictionaryFragment extends Fragment implements View.OnClickListener
                                 return;
                             }
                             // MAX_RESULTS is 1, so only the first recognition result is used.
-                            String str = extra.get(0);
+                            String spokenText = extra.get(0);
                             // An empty recognition asks the user to speak again instead of running
                             // a lookup on nothing.
-                            if (!str.equals("")) {
-                                editText.setText(str);
+                            if (!spokenText.equals("")) {
+                                editText.setText(spokenText);
                                 editText.setSelection(editText.length());
                                 searchWord();
                             } else {
@@ -297,8 +297,7 @@ public class DictionaryFragment extends Fragment implements View.OnClickListener
             // a built address. With audioUrl set, every tap replays that file and the speaking
             // flag is never set.
             if (audioUrl.equals("")) {
-                String str = currentText;
-                if (str.equals("")) {
+                if (currentText.equals("")) {
                     AppUtils.showMessage(hostActivity, getString(com.garmedor.translate.all.voice.translators.R.string.txt_speak_no_fnd));
                 } else if (speaking) {
                     stopSpeaking();
@@ -306,9 +305,9 @@ public class DictionaryFragment extends Fragment implements View.OnClickListener
                 } else {
                     speaking = true;
                     Glide.with(hostActivity).load(com.garmedor.translate.all.voice.translators.R.drawable.stop_speak).into(speakIcon);
-                    String str2 = AppUtils.languageCodes[dictionarySpinner.getSelectedItemPosition()];
-                    if (str2.contains("-")) {
-                        str2 = str2.substring(0, str2.indexOf("-"));
+                    String languageCode = AppUtils.languageCodes[dictionarySpinner.getSelectedItemPosition()];
+                    if (languageCode.contains("-")) {
+                        languageCode = languageCode.substring(0, languageCode.indexOf("-"));
                     }
                     try {
                         if (AppUtils.isNetworkAvailable(hostActivity)) {
@@ -317,7 +316,7 @@ public class DictionaryFragment extends Fragment implements View.OnClickListener
                             releaseMediaPlayer();
                             AppUtils.showMessage(hostActivity, getString(com.garmedor.translate.all.voice.translators.R.string.prep));
                             mediaPlayer = new MediaPlayer();
-                            mediaPlayer.setDataSource(hostActivity, Uri.parse(AppUtils.buildSpeechUrl(str, str2)));
+                            mediaPlayer.setDataSource(hostActivity, Uri.parse(AppUtils.buildSpeechUrl(currentText, languageCode)));
                             // SpeakRunnable prepares and starts playback off the UI thread. The
                             // return skips the offline message.
                             new Thread(new SpeakRunnable(this)).start();
@@ -349,18 +348,17 @@ public class DictionaryFragment extends Fragment implements View.OnClickListener
                 stopSpeaking();
                 releaseMediaPlayer();
             }
-            String str3 = currentText;
             try {
                 // The player is released even when not speaking. With a null clipboard the copy
                 // silently does nothing.
                 releaseMediaPlayer();
-                if (str3.equals("")) {
+                if (currentText.equals("")) {
                     AppUtils.showMessage(hostActivity, "No text to copy");
                     return;
                 }
                 ClipboardManager clipboardManager = clipboard;
                 if (clipboardManager != null) {
-                    clipboardManager.setPrimaryClip(ClipData.newPlainText("copyText", str3));
+                    clipboardManager.setPrimaryClip(ClipData.newPlainText("copyText", currentText));
                     AppUtils.showMessage(hostActivity, getString(com.garmedor.translate.all.voice.translators.R.string.text_copy));
                 }
             } catch (Exception unused4) {
@@ -371,9 +369,8 @@ public class DictionaryFragment extends Fragment implements View.OnClickListener
                 stopSpeaking();
                 releaseMediaPlayer();
             }
-            String str4 = currentText;
             releaseMediaPlayer();
-            if (str4.equals("")) {
+            if (currentText.equals("")) {
                 AppUtils.showMessage(hostActivity, getString(com.garmedor.translate.all.voice.translators.R.string.not_found_for_share));
                 return;
             }
@@ -381,7 +378,7 @@ public class DictionaryFragment extends Fragment implements View.OnClickListener
                 Intent intent = new Intent(Intent.ACTION_SEND);
                 intent.setType("text/plain");
                 intent.putExtra(Intent.EXTRA_SUBJECT, "");
-                intent.putExtra(Intent.EXTRA_TEXT, str4);
+                intent.putExtra(Intent.EXTRA_TEXT, currentText);
                 // The chooser opens only if some activity accepts plain-text ACTION_SEND.
                 // Otherwise nothing happens.
                 if (intent.resolveActivity(activity.getPackageManager()) != null) {

@@ -92,7 +92,7 @@ class TranslationFragment : Fragment(), InterstitialAds, View.OnClickListener, C
         val defaultIndex = 0
     }
 
-    private fun speakText(str: kotlin.String, lang: kotlin.String) {
+    private fun speakText(text: kotlin.String, lang: kotlin.String) {
         try {
             if (lang == "") {
                 ToastHelper.show(
@@ -106,7 +106,7 @@ class TranslationFragment : Fragment(), InterstitialAds, View.OnClickListener, C
                 Thread(
                     SpeakRunnable(
                         this@TranslationFragment,
-                        str,
+                        text,
                         lang
                     )
                 ).start()
@@ -123,8 +123,8 @@ class TranslationFragment : Fragment(), InterstitialAds, View.OnClickListener, C
     fun translateText(myvalue: kotlin.String) {
         try {
             val list = AppUtils.languageNames
-            val s1 = list[binding.toSpinnerId.selectedItemPosition]
-            val s2 = list[binding.fromSpinnerId.selectedItemPosition]
+            val targetLanguage = list[binding.toSpinnerId.selectedItemPosition]
+            val sourceLanguage = list[binding.fromSpinnerId.selectedItemPosition]
             progressView.visibility = View.VISIBLE
             binding.translateLabel.visibility = View.GONE
             // Network work runs on the IO dispatcher; every view update below is switched back to
@@ -132,7 +132,7 @@ class TranslationFragment : Fragment(), InterstitialAds, View.OnClickListener, C
             CoroutineScope(Dispatchers.IO).launch {
                 try {
                     val fetchTranslation = try {
-                        fetchTranslation(myvalue, s2, s1)
+                        fetchTranslation(myvalue, sourceLanguage, targetLanguage)
                     } catch (ignore: Exception) {
                         ""
                     }
@@ -215,8 +215,8 @@ class TranslationFragment : Fragment(), InterstitialAds, View.OnClickListener, C
 
     private fun startVoiceRecognition() {
         try {
-            val str = AppUtils.speechLocales[binding.fromSpinnerId.selectedItemPosition]
-            if (str == "") {
+            val speechLocale = AppUtils.speechLocales[binding.fromSpinnerId.selectedItemPosition]
+            if (speechLocale == "") {
                 ToastHelper.show(
                     hostActivity,
                     getString(R.string.selected_lang)
@@ -228,7 +228,7 @@ class TranslationFragment : Fragment(), InterstitialAds, View.OnClickListener, C
                 // Only reached when some activity handles RECOGNIZE_SPEECH, so launching does not
                 // fail for lack of a recognizer. MAX_RESULTS of 1 asks for the single best match.
                 val intent = Intent("android.speech.action.RECOGNIZE_SPEECH")
-                intent.putExtra("android.speech.extra.LANGUAGE", str)
+                intent.putExtra("android.speech.extra.LANGUAGE", speechLocale)
                 intent.putExtra("android.speech.extra.LANGUAGE_MODEL", "free_form")
                 intent.putExtra("android.speech.extra.PROMPT", "Speak Now")
                 intent.putExtra("android.speech.extra.MAX_RESULTS", 1)
@@ -247,29 +247,28 @@ class TranslationFragment : Fragment(), InterstitialAds, View.OnClickListener, C
      * Keeps only the text before the first separator of the parser's result; without a separator
      * the whole result is returned.
      */
-    private fun fetchTranslation(str: kotlin.String, s2: kotlin.String, s3: kotlin.String): kotlin.String {
-        var str2: kotlin.String? = null
+    private fun fetchTranslation(text: kotlin.String, sourceLanguage: kotlin.String, targetLanguage: kotlin.String): kotlin.String {
+        var translation: kotlin.String? = null
         try {
             val parser = TranslationParser(3)
             val list = AppUtils.languageCodeMap
-            // The code for s3 is passed before the one for s2. translateText calls this with
-            // (text, source, target), so the parser receives the target code first.
-            val result = parser.translate(str, list[s3],
-                    list[s2])
-            str2 = result.split("+").toTypedArray()[0]
+            // The parser takes the target code before the source code.
+            val result = parser.translate(text, list[targetLanguage],
+                    list[sourceLanguage])
+            translation = result.split("+").toTypedArray()[0]
         } catch (ignore: Exception) {
         }
-        // If the parser throws, str2 stays null and this line throws. translateText catches that
+        // If the parser throws, translation stays null and this line throws. translateText catches that
         // and treats it as an empty result.
-        return str2!!
+        return translation!!
     }
 
     @Suppress("DEPRECATION")
     private fun toSpanned(str: kotlin.String): Spanned {
-        // The overload with flags exists from API 24. Flag 0 is FROM_HTML_MODE_LEGACY, which
-        // matches the older single-argument call.
+        // The overload with flags exists from API 24. FROM_HTML_MODE_LEGACY matches the older
+        // single-argument call.
         return if (Build.VERSION.SDK_INT >= 24) {
-            Html.fromHtml(str, 0)
+            Html.fromHtml(str, Html.FROM_HTML_MODE_LEGACY)
         } else {
             Html.fromHtml(str)
         }

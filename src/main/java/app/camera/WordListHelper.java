@@ -7,10 +7,10 @@ import models.DailyUse;
 
 public final class WordListHelper {
     /**
-     * Appends a new DailyUse entry holding str and i to the end of arrayList.
+     * Appends a new DailyUse entry holding title and categoryId to the end of phrases.
      */
-    public static void addWord(ArrayList arrayList, String str, int i) {
-        Intrinsics.checkNotNull(arrayList);
-        arrayList.add(new DailyUse(str, i));
+    public static void addWord(ArrayList phrases, String title, int categoryId) {
+        Intrinsics.checkNotNull(phrases);
+        phrases.add(new DailyUse(title, categoryId));
     }
 }

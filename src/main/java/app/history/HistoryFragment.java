@@ -20,7 +20,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import java.util.ArrayList;
 import java.util.Objects;
 
-import app.adapter.HistoryAdapter2;
+import app.adapter.TranslationHistoryAdapter;
 import app.callback.Clearable;
 import app.database.DatabaseSchema;
 import app.model.HistoryItem;
@@ -35,7 +35,7 @@ public class HistoryFragment extends Fragment implements Clearable {
 
     public LinearLayout emptyLayout;
     public ArrayList<HistoryItem> historyItems;
-    public HistoryAdapter2 adapter;
+    public TranslationHistoryAdapter adapter;
     public RecyclerView recyclerView;
     public FragmentActivity activity;
     public DatabaseSchema database;
@@ -81,14 +81,11 @@ public class HistoryFragment extends Fragment implements Clearable {
             try {
                 this.adapter.release();
 
-                HistoryAdapter2 adapter = this.adapter;
+                TranslationHistoryAdapter adapter = this.adapter;
                 Objects.requireNonNull(adapter);
                 if (adapter.items.get(adapter.activePosition).active) {
-                    HistoryAdapter2 adapter2 = this.adapter;
-                    Objects.requireNonNull(adapter2);
-                    adapter2.items.get(adapter2.activePosition).active = false;
-                    HistoryAdapter2 adapter3 = this.adapter;
-                    adapter3.notifyItemChanged(adapter3.activePosition);
+                    adapter.items.get(adapter.activePosition).active = false;
+                    adapter.notifyItemChanged(adapter.activePosition);
                 }
 
             } catch (Exception unused) {
@@ -189,9 +186,9 @@ public class HistoryFragment extends Fragment implements Clearable {
             this.recyclerView.setVisibility(View.VISIBLE);
             this.emptyLayout.setVisibility(View.GONE);
             this.recyclerView.setLayoutManager(new LinearLayoutManager(this.activity));
-            this.adapter = new HistoryAdapter2(this.activity, historyItems);
+            this.adapter = new TranslationHistoryAdapter(this.activity, historyItems);
             this.recyclerView.setAdapter(this.adapter);
-            this.adapter.listener = new HistoryAdapter2.ItemListener() {};
+            this.adapter.listener = new TranslationHistoryAdapter.ItemListener() {};
         }
     }
 }

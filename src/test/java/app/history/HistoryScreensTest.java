@@ -49,7 +49,7 @@ import org.robolectric.shadows.util.DataSource;
 import org.robolectric.util.ReflectionHelpers;
 
 import app.adapter.FavouritesAdapter;
-import app.adapter.HistoryAdapter2;
+import app.adapter.TranslationHistoryAdapter;
 import app.camera.ConversationFragment;
 import app.camera.TranslationFragment;
 import app.database.DatabaseHelper;
@@ -109,7 +109,7 @@ public class HistoryScreensTest {
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(speechUrl("[af] good night", "af")),
                 new ShadowMediaPlayer.MediaInfo(500, 0));
         first.findViewById(R.id.history_speak).performClick();
-        HistoryAdapter2 adapter = fragment.adapter;
+        TranslationHistoryAdapter adapter = fragment.adapter;
         waitFor(() -> adapter.mediaPlayer != null && adapter.mediaPlayer.isPlaying());
         assertTrue(adapter.items.get(0).active);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
@@ -146,7 +146,7 @@ public class HistoryScreensTest {
         ShadowMediaPlayer.addMediaInfo(DataSource.toDataSource(speechUrl("[fr] two", "fr")),
                 new ShadowMediaPlayer.MediaInfo(500, 0));
         row(fragment.recyclerView, 0).findViewById(R.id.history_speak).performClick();
-        HistoryAdapter2 adapter = fragment.adapter;
+        TranslationHistoryAdapter adapter = fragment.adapter;
         waitFor(() -> adapter.mediaPlayer != null && adapter.mediaPlayer.isPlaying());
         row(fragment.recyclerView, 0).findViewById(R.id.history_delete).performClick();
         assertNull(adapter.mediaPlayer);

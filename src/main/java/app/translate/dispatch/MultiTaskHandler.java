@@ -567,7 +567,7 @@ public final class MultiTaskHandler implements Handler, FutureAdapter.Resolver, 
             // Html.fromHtml(String, int) exists from API 24 on, so older devices use the
             // one-argument form. Flag 0 is the legacy mode, and the plain text is what the
             // empty-result check uses.
-            dictionaryFragment.currentText = (Build.VERSION.SDK_INT < 24 ? String.valueOf(Html.fromHtml(html)) : String.valueOf(Html.fromHtml(html, 0)));
+            dictionaryFragment.currentText = (Build.VERSION.SDK_INT < 24 ? String.valueOf(Html.fromHtml(html)) : String.valueOf(Html.fromHtml(html, Html.FROM_HTML_MODE_LEGACY)));
             dictionaryFragment.webView.loadData(html, "text/html", "UTF-8");
             if (dictionaryFragment.currentText.equals("")) {
                 AppUtils.showMessage(dictionaryFragment.hostActivity, dictionaryFragment.getString(R.string.result_not));

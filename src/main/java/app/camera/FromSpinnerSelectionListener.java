@@ -5,10 +5,10 @@ import android.widget.AdapterView;
 
 import billing.PrefsStore;
 
-public class SpinnerSelectionListener implements AdapterView.OnItemSelectedListener{
+public class FromSpinnerSelectionListener implements AdapterView.OnItemSelectedListener{
     public final ConversationFragment conversation;
 
-    public SpinnerSelectionListener(ConversationFragment conversation) {
+    public FromSpinnerSelectionListener(ConversationFragment conversation) {
         this.conversation = conversation;
     }
 

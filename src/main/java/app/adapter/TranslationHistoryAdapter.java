@@ -26,7 +26,7 @@ import utils.AppUtils;
  * Lists stored translations. Each row can speak, copy or share its translation, or be deleted; all
  * rows share one MediaPlayer, so speaking one row stops any other.
  */
-public class HistoryAdapter2 extends RecyclerView.Adapter<HistoryAdapter2.HistoryViewHolder> {
+public class TranslationHistoryAdapter extends RecyclerView.Adapter<TranslationHistoryAdapter.HistoryViewHolder> {
     /** Set by the screen that shows the list. */
     public interface ItemListener {
     }
@@ -39,7 +39,7 @@ public class HistoryAdapter2 extends RecyclerView.Adapter<HistoryAdapter2.Histor
     /** Row whose translation is being spoken, or -1. */
     public int activePosition = -1;
 
-    public HistoryAdapter2(Context context, ArrayList<HistoryItem> items) {
+    public TranslationHistoryAdapter(Context context, ArrayList<HistoryItem> items) {
         this.context = context;
         this.items = items;
     }

@@ -7,21 +7,21 @@ import java.util.Objects;
 
 import billing.PrefsStore;
 
-public class SpinnerSelectionListener2 implements AdapterView.OnItemSelectedListener {
-    public final ConversationFragment settingsFragment;
+public class ToSpinnerSelectionListener implements AdapterView.OnItemSelectedListener {
+    public final ConversationFragment conversation;
 
-    public SpinnerSelectionListener2(ConversationFragment settingsFragment) {
-        this.settingsFragment = settingsFragment;
+    public ToSpinnerSelectionListener(ConversationFragment conversation) {
+        this.conversation = conversation;
     }
 
     @Override
     public void onItemSelected(AdapterView<?> adapterView, View view, int position, long id) {
         // preferences must be set before the first selection, or this throws.
-        Objects.requireNonNull(this.settingsFragment.preferences);
+        Objects.requireNonNull(this.conversation.preferences);
         // Writes only when the position differs from the stored value, which defaults to 0, so
         // reselecting the same item skips the write.
         if (PrefsStore.sharedPreferences.getInt("SpinnerValueToConversation", 0) != position) {
-            this.settingsFragment.preferences.getEditor().putInt("SpinnerValueToConversation", position).apply();
+            this.conversation.preferences.getEditor().putInt("SpinnerValueToConversation", position).apply();
         }
     }
 
