@@ -80,9 +80,6 @@ public class FavouritesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             this.toImageView = (ImageView) view.findViewById(R.id.image_to);
             this.toFavTextView = (TextView) view.findViewById(R.id.to_fav_text);
             this.favTextView = (TextView) view.findViewById(R.id.fav_text_id);
-            LinearLayout linearLayout = (LinearLayout) view.findViewById(R.id.favourite_layout_id);
-            LinearLayout linearLayout2 = (LinearLayout) view.findViewById(R.id.option_id);
-            LinearLayout linearLayout3 = (LinearLayout) view.findViewById(R.id.bg_lay_id);
             this.cancelIcon = (ImageView) view.findViewById(R.id.option_cancel_id);
             ((LinearLayout) view.findViewById(R.id.click_translate)).setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -97,7 +94,7 @@ public class FavouritesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     if (FavouritesAdapter.this.listener != null) {
                         // Captured before removal. The emptiness check below reads this adapter's
                         // items, not the host's favourites.
-                        List mainActivity = CountryViewHolder.this.outer().items;
+                        List items = CountryViewHolder.this.outer().items;
                         int adapterPosition = CountryViewHolder.this.getBindingAdapterPosition();
                         FavouritesScreen fragment = (FavouritesScreen) FavouritesAdapter.this.listener;
                         int id = fragment.host.favourites.get(adapterPosition).id;
@@ -111,7 +108,7 @@ public class FavouritesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                         }
                         // Runs whether or not anything was deleted. An empty list swaps the list
                         // layout for the empty layout.
-                        if (mainActivity.size() == 0) {
+                        if (items.size() == 0) {
                             fragment.host.recyclerView.setVisibility(View.GONE);
                             fragment.host.emptyView.setVisibility(View.VISIBLE);
                         }

@@ -40,8 +40,7 @@ public final class TtsFetchTask implements Runnable {
             String trimmed = text.substring(0, 100);
             queryParam = "&q=" + Uri.encode(trimmed);
         } else {
-            String full = text;
-            queryParam = "&q=" + Uri.encode(full);
+            queryParam = "&q=" + Uri.encode(text);
         }
 
         // Stored on the adapter before setup, so the next release call finds it even if setup
@@ -53,19 +52,11 @@ public final class TtsFetchTask implements Runnable {
 
             mediaPlayer.setDataSource(player.activity, Uri.parse(AppUtils.serviceUrl + "/translate_tts?ie=UTF-8"
                     + queryParam + "&tl=" + languageCode + "&client=tw-ob"));
-            MediaPlayer mediaPlayer2 = player.player;
-
-            mediaPlayer2.setOnPreparedListener(new TtsPreparedListener(player, holder));
-            MediaPlayer mediaPlayer3 = player.player;
-
-            mediaPlayer3.setOnCompletionListener(new TtsCompletionListener(player, holder));
-            MediaPlayer mediaPlayer4 = player.player;
-
-            mediaPlayer4.setOnErrorListener(TtsErrorListener.INSTANCE);
-            MediaPlayer mediaPlayer5 = player.player;
-
+            mediaPlayer.setOnPreparedListener(new TtsPreparedListener(player, holder));
+            mediaPlayer.setOnCompletionListener(new TtsCompletionListener(player, holder));
+            mediaPlayer.setOnErrorListener(TtsErrorListener.INSTANCE);
             // Playback starts later, in TtsPreparedListener, once preparation finishes.
-            mediaPlayer5.prepareAsync();
+            mediaPlayer.prepareAsync();
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -189,7 +189,7 @@ public final class UnifiedNativeAdMapperProxy extends ProxyBase implements Unifi
     @Override
     public final Bundle getExtras() {
         Parcel reply = transactAndGetReply(16, obtainData());
-        Bundle bundle = (Bundle) ParcelUtils.createParcelable(reply, Bundle.CREATOR);
+        Bundle bundle = ParcelUtils.createParcelable(reply, Bundle.CREATOR);
         reply.recycle();
         return bundle;
     }

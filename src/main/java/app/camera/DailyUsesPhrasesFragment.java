@@ -573,7 +573,7 @@ public final class DailyUsesPhrasesFragment extends BaseFragment implements Item
                 // holds. LinearLayoutManager lays the rows out as a vertical list by default.
                 FragmentDailyUsesPhrasesBinding binding = this.binding;
                 Intrinsics.checkNotNull(binding);
-                ((RecyclerView) binding.recycler).setLayoutManager(new LinearLayoutManager(activity));
+                binding.recycler.setLayoutManager(new LinearLayoutManager(activity));
                 FragmentActivity activity2 = activity;
                 Intrinsics.checkNotNull(activity2);
                 ArrayList<DailyUse> arrayList120 = phrases;
@@ -584,7 +584,7 @@ public final class DailyUsesPhrasesFragment extends BaseFragment implements Item
                 // recreated, a new adapter and list replace the old ones, and onPause, onResume
                 // and refreshAdapter act on the newest adapter.
                 adapter = new TranslationAdapter(activity2, arrayList120, prefsStore);
-                ((RecyclerView) binding.recycler).setAdapter(adapter);
+                binding.recycler.setAdapter(adapter);
             }
         }
     }
@@ -610,7 +610,7 @@ public final class DailyUsesPhrasesFragment extends BaseFragment implements Item
             FragmentDailyUsesPhrasesBinding fragmentDailyUsesPhrasesBinding = new FragmentDailyUsesPhrasesBinding((RelativeLayout) inflate, recyclerView);
             binding = fragmentDailyUsesPhrasesBinding;
             Intrinsics.checkNotNull(fragmentDailyUsesPhrasesBinding);
-            return (RelativeLayout) fragmentDailyUsesPhrasesBinding.root;
+            return fragmentDailyUsesPhrasesBinding.root;
         }
         // The message names the missing view by its resource name, such as the package, type and
         // entry, rather than by its numeric id. This makes the failing layout easy to trace.

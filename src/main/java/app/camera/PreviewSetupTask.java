@@ -55,9 +55,7 @@ public final class PreviewSetupTask implements Runnable {
                 FragmentCameraBinding binding2 = cameraTranslateFragment2.fragmentCameraBinding;
                 Intrinsics.checkNotNull(binding2);
                 binding2.container.setForeground(new ColorDrawable(Color.WHITE));
-                FragmentCameraBinding binding3 = cameraTranslateFragment2.fragmentCameraBinding;
-                Intrinsics.checkNotNull(binding3);
-                binding3.container.postDelayed(new ClearForegroundTask(cameraTranslateFragment2), 50L);
+                binding2.container.postDelayed(new ClearForegroundTask(cameraTranslateFragment2), 50L);
                 return;
         }
     }
