@@ -1,6 +1,5 @@
 package app.camera;
 
-import android.hardware.camera2.CameraAccessException;
 import android.os.Build;
 import android.view.View;
 import android.widget.ImageView;
@@ -47,25 +46,18 @@ public final class CaptureButtonListener implements View.OnClickListener {
                     if (cameraTranslateFragment.isFlashOn) {
                         cameraTranslateFragment.turnOffFlash();
                     } else {
-                        try {
-                            // Lets the checked exception below be caught.
-                            if (false) {
-                                throw (CameraAccessException) null;
-                            }
-                            Camera torchCamera = cameraTranslateFragment.camera;
-                            Intrinsics.checkNotNull(torchCamera);
-                            torchCamera.getCameraControl().enableTorch(true);
-                            ControlsBinding controlsBinding = cameraTranslateFragment.controlsBinding;
-                            // controlsBinding may be null; checkNotNull then throws after the
-                            // torch is already on, and isFlashOn stays false.
-                            if (controlsBinding != null) {
-                                flashButton = controlsBinding.flashButton;
-                            }
-                            Intrinsics.checkNotNull(flashButton);
-                            flashButton.setImageResource(R.drawable.camera_flash_on);
-                            cameraTranslateFragment.isFlashOn = true;
-                        } catch (CameraAccessException ignored) {
+                        Camera torchCamera = cameraTranslateFragment.camera;
+                        Intrinsics.checkNotNull(torchCamera);
+                        torchCamera.getCameraControl().enableTorch(true);
+                        ControlsBinding controlsBinding = cameraTranslateFragment.controlsBinding;
+                        // controlsBinding may be null; checkNotNull then throws after the
+                        // torch is already on, and isFlashOn stays false.
+                        if (controlsBinding != null) {
+                            flashButton = controlsBinding.flashButton;
                         }
+                        Intrinsics.checkNotNull(flashButton);
+                        flashButton.setImageResource(R.drawable.camera_flash_on);
+                        cameraTranslateFragment.isFlashOn = true;
                     }
                 } else {
                     Toast.makeText(cameraTranslateFragment.requireContext(), "No flash available on your device", Toast.LENGTH_SHORT).show();
