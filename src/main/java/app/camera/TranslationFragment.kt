@@ -63,7 +63,7 @@ class TranslationFragment : Fragment(), InterstitialAds, View.OnClickListener, C
     lateinit var binding: ResultBinding
 
     @JvmField
-    var lastText: kotlin.String? = null
+    var lastText: String? = null
     private lateinit var progressView: View
 
     var mediaPlayer: MediaPlayer? = null
@@ -92,7 +92,7 @@ class TranslationFragment : Fragment(), InterstitialAds, View.OnClickListener, C
         val defaultIndex = 0
     }
 
-    private fun speakText(text: kotlin.String, lang: kotlin.String) {
+    private fun speakText(text: String, lang: String) {
         try {
             if (lang == "") {
                 ToastHelper.show(
@@ -120,7 +120,7 @@ class TranslationFragment : Fragment(), InterstitialAds, View.OnClickListener, C
         }
     }
 
-    fun translateText(myvalue: kotlin.String) {
+    fun translateText(myvalue: String) {
         try {
             val list = AppUtils.languageNames
             val targetLanguage = list[binding.toSpinnerId.selectedItemPosition]
@@ -139,13 +139,13 @@ class TranslationFragment : Fragment(), InterstitialAds, View.OnClickListener, C
                     // The response is parsed as HTML into plain text here and parsed once more on
                     // the main thread, so entities left after the first pass are decoded by the
                     // second.
-                    val spanned: kotlin.String = toSpanned(fetchTranslation).toString()
+                    val spanned: String = toSpanned(fetchTranslation).toString()
                     withContext(Dispatchers.Main) {
                         // An empty string also stands for a failed request, since errors above are
                         // turned into "".
                         if (spanned != "") {
                             try {
-                                val spanned2: kotlin.String = toSpanned(spanned).toString()
+                                val spanned2: String = toSpanned(spanned).toString()
                                 progressView.visibility = View.GONE
                                 binding.translateLabel.visibility = View.VISIBLE
                                 // The input may have been cleared while the request ran. In that
@@ -247,8 +247,8 @@ class TranslationFragment : Fragment(), InterstitialAds, View.OnClickListener, C
      * Keeps only the text before the first separator of the parser's result; without a separator
      * the whole result is returned.
      */
-    private fun fetchTranslation(text: kotlin.String, sourceLanguage: kotlin.String, targetLanguage: kotlin.String): kotlin.String {
-        var translation: kotlin.String? = null
+    private fun fetchTranslation(text: String, sourceLanguage: String, targetLanguage: String): String {
+        var translation: String? = null
         try {
             val parser = TranslationParser(3)
             val list = AppUtils.languageCodeMap
@@ -264,7 +264,7 @@ class TranslationFragment : Fragment(), InterstitialAds, View.OnClickListener, C
     }
 
     @Suppress("DEPRECATION")
-    private fun toSpanned(str: kotlin.String): Spanned {
+    private fun toSpanned(str: String): Spanned {
         // The overload with flags exists from API 24. FROM_HTML_MODE_LEGACY matches the older
         // single-argument call.
         return if (Build.VERSION.SDK_INT >= 24) {
@@ -523,7 +523,7 @@ class TranslationFragment : Fragment(), InterstitialAds, View.OnClickListener, C
                         // trim { it <= ' ' } strips spaces and control characters at both ends,
                         // like Java's String.trim. A result made only of whitespace copies nothing
                         // and shows no notice.
-                        val trim: kotlin.String = binding.userTextToId.text.toString().trim { it <= ' ' }
+                        val trim: String = binding.userTextToId.text.toString().trim { it <= ' ' }
                         if (trim != "") {
                             clipboardManager.setPrimaryClip(
                                 ClipData.newPlainText(
@@ -560,7 +560,7 @@ class TranslationFragment : Fragment(), InterstitialAds, View.OnClickListener, C
                                 inputEditText.windowToken,
                                 0
                             )
-                            val trim: kotlin.String = inputEditText.text.toString().trim { it <= ' ' }
+                            val trim: String = inputEditText.text.toString().trim { it <= ' ' }
                             // Stored before translating so that the history row uses this trimmed
                             // text.
                             lastText = trim
@@ -655,7 +655,7 @@ class TranslationFragment : Fragment(), InterstitialAds, View.OnClickListener, C
             R.id.favourites_id -> {
                 try {
                     stopPlayback()
-                    val trim: kotlin.String = binding.userTextToId.text.toString().trim { it <= ' ' }
+                    val trim: String = binding.userTextToId.text.toString().trim { it <= ' ' }
                     if (trim != "") {
                         // Favourites are matched by the trimmed translation, so the same result is
                         // not stored twice.
@@ -700,9 +700,9 @@ class TranslationFragment : Fragment(), InterstitialAds, View.OnClickListener, C
                     binding.resultPanel.visibility = View.GONE
                     binding.translateLabel.visibility = View.VISIBLE
                     if (firstShuffle) {
-                        val trim: kotlin.String =
+                        val trim: String =
                             inputEditText.text.toString().trim()
-                        val trim2: kotlin.String =
+                        val trim2: String =
                             binding.userTextToId.text.toString().trim()
                         inputEditText.setText(trim2)
                         binding.userTextToId.setText(trim)
@@ -715,9 +715,9 @@ class TranslationFragment : Fragment(), InterstitialAds, View.OnClickListener, C
                         binding.toSpinnerId.setSelection(selectedItemPosition, true)
                     } else {
                         firstShuffle = false
-                        val trim3: kotlin.String =
+                        val trim3: String =
                             binding.userTextToId.text.toString().trim()
-                        val trim4: kotlin.String =
+                        val trim4: String =
                             inputEditText.text.toString().trim()
                         inputEditText.setText(trim4)
                         binding.userTextToId.setText(trim3)
