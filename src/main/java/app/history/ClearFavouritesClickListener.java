@@ -18,7 +18,6 @@ public class ClearFavouritesClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         try {
-            FavouritesFragment fragment = this.fragment;
 
             fragment.recyclerView.setVisibility(View.GONE);
             fragment.emptyView.setVisibility(View.VISIBLE);

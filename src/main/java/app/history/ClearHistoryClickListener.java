@@ -18,7 +18,6 @@ public class ClearHistoryClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         try {
-            ConversationHistoryFragment fragment = this.fragment;
             fragment.recyclerView.setVisibility(View.GONE);
             fragment.emptyView.setVisibility(View.VISIBLE);
             if (fragment.history != null && fragment.history.size() > 0)

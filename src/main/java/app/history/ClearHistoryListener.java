@@ -11,8 +11,8 @@ import app.database.DatabaseSchema;
 public class ClearHistoryListener implements View.OnClickListener {
     public final HistoryFragment fragment;
 
-    public ClearHistoryListener(HistoryFragment historyF) {
-        this.fragment = historyF;
+    public ClearHistoryListener(HistoryFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override

@@ -8,8 +8,8 @@ import android.view.View;
 public class DismissListener implements View.OnClickListener {
     public final HistoryFragment fragment;
 
-    public DismissListener(HistoryFragment historyF) {
-        this.fragment = historyF;
+    public DismissListener(HistoryFragment fragment) {
+        this.fragment = fragment;
     }
 
     @Override

@@ -1,6 +1,7 @@
 package app.history;
 
 import android.database.Cursor;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.LayoutInflater;
@@ -18,7 +19,6 @@ import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import java.util.ArrayList;
-import java.util.Objects;
 
 import app.adapter.TranslationHistoryAdapter;
 import app.callback.Clearable;
@@ -81,8 +81,6 @@ public class HistoryFragment extends Fragment implements Clearable {
             try {
                 this.adapter.release();
 
-                TranslationHistoryAdapter adapter = this.adapter;
-                Objects.requireNonNull(adapter);
                 if (adapter.items.get(adapter.activePosition).active) {
                     adapter.items.get(adapter.activePosition).active = false;
                     adapter.notifyItemChanged(adapter.activePosition);
@@ -115,16 +113,16 @@ public class HistoryFragment extends Fragment implements Clearable {
             if (this.dialogView.getParent() != null) {
                 ((ViewGroup) this.dialogView.getParent()).removeAllViews();
             }
-            TextView textView = this.dialogView.findViewById(com.garmedor.translate.all.voice.translators.R.id.trans_btn_yes);
-            TextView textView2 = this.dialogView.findViewById(com.garmedor.translate.all.voice.translators.R.id.trans_btn_no);
-            textView.setOnClickListener(new ClearHistoryListener(this));
-            textView2.setOnClickListener(new DismissListener(this));
+            TextView yesTextView = this.dialogView.findViewById(com.garmedor.translate.all.voice.translators.R.id.trans_btn_yes);
+            TextView noTextView = this.dialogView.findViewById(com.garmedor.translate.all.voice.translators.R.id.trans_btn_no);
+            yesTextView.setOnClickListener(new ClearHistoryListener(this));
+            noTextView.setOnClickListener(new DismissListener(this));
             builder.setView(this.dialogView);
             this.dialog = builder.create();
             this.dialog.setCancelable(true);
             if (this.dialog.getWindow() != null) {
                 // A transparent window lets only the inflated layout's own background show.
-                this.dialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
+                this.dialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
             }
             // Back still cancels the dialog, but outside taps do not.
             this.dialog.setCanceledOnTouchOutside(false);
@@ -142,15 +140,12 @@ public class HistoryFragment extends Fragment implements Clearable {
 
         PrefsStore.getInstance(this.activity);
 
-        LayoutInflater from = LayoutInflater.from(this.activity);
-
-        this.dialogView = from.inflate(com.garmedor.translate.all.voice.translators.R.layout.dialog_history_layout, null);
+        this.dialogView = LayoutInflater.from(this.activity).inflate(com.garmedor.translate.all.voice.translators.R.layout.dialog_history_layout, null);
         this.emptyLayout = view.findViewById(com.garmedor.translate.all.voice.translators.R.id.his_empty_id);
         this.recyclerView = view.findViewById(com.garmedor.translate.all.voice.translators.R.id.histry_recycler_id);
         database = new DatabaseSchema(this.activity);
         database.open();
         historyItems = new ArrayList<>();
-        Objects.requireNonNull(database);
         Cursor cursor = null;
         ArrayList<HistoryItem> arrayList = null;
 

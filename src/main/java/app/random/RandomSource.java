@@ -32,8 +32,7 @@ public abstract class RandomSource {
     static {
         // defaultSource is built before platformSource is assigned. This works because nextInt
         // reads platformSource at call time, not at construction.
-        DefaultRandom defaultRandom = new DefaultRandom((ConstructorMarker) null);
-        defaultSource = defaultRandom;
+        defaultSource = new DefaultRandom(null);
         platformSource = RandomFactory.platform.defaultRandom();
     }
 }

@@ -17,8 +17,8 @@ public final class StorageRandom extends AbstractRandom {
     public Random getRandom() {
         // checkNotNull throws when storage holds no Random and puts the given expression text in
         // its message.
-        Object o = this.storage.get();
-        Intrinsics.checkNotNull(o, "implStorage.get()");
-        return (Random) o;
+        Object random = this.storage.get();
+        Intrinsics.checkNotNull(random, "implStorage.get()");
+        return (Random) random;
     }
 }

@@ -53,8 +53,7 @@ public class FileTextTask extends BaseAsyncTask {
         this.activity = activity;
         this.progressDialog = new ProgressDialog(activity);
         this.progressDialog.setMessage(activity.getString(com.garmedor.translate.all.voice.translators.R.string.file_read));
-        // 1 is ProgressDialog.STYLE_HORIZONTAL.
-        this.progressDialog.setProgressStyle(1);
+        this.progressDialog.setProgressStyle(ProgressDialog.STYLE_HORIZONTAL);
         this.progressDialog.setCancelable(false);
         this.progressDialog.show();
     }
@@ -125,31 +124,27 @@ public class FileTextTask extends BaseAsyncTask {
         if (path != null && !path.equals("")) {
             if (path.toLowerCase().endsWith(".doc")) {
                 synchronized (DocTextExtractor.class) {
-                    synchronized (DocTextExtractor.class) {
-                        try {
-                            // OutOfMemoryError is caught too, so an oversized document gives null
-                            // text instead of propagating.
-                            text = DocTextExtractor.extractText(path, new int[1]);
-                        } catch (OutOfMemoryError | Exception ignored) {
-                        }
+                    try {
+                        // OutOfMemoryError is caught too, so an oversized document gives null
+                        // text instead of propagating.
+                        text = DocTextExtractor.extractText(path, new int[1]);
+                    } catch (OutOfMemoryError | Exception ignored) {
                     }
                     return text;
                 }
             } else if (path.toLowerCase().endsWith(".docx")) {
                 synchronized (DocxTextExtractor.class) {
-                    synchronized (DocxTextExtractor.class) {
-                        try (ZipFile zipFile = new ZipFile(new File(path))) {
-                            InputStream inputStream = zipFile.getInputStream(zipFile.getEntry("word/document.xml"));
-                            // The extractor collects into a static buffer. It is reset here, and
-                            // the class lock keeps two tasks from writing into it at once.
-                            DocxTextExtractor.text = new StringBuilder();
-                            DocxTextExtractor.appendText(new SAXBuilder().build(inputStream).getRootElement());
-                        } catch (OutOfMemoryError | JDOMException | IOException ignored) {
-                        }
-                        StringBuilder sb = DocxTextExtractor.text;
-                        if (sb != null) {
-                            text = sb.toString();
-                        }
+                    try (ZipFile zipFile = new ZipFile(new File(path))) {
+                        InputStream inputStream = zipFile.getInputStream(zipFile.getEntry("word/document.xml"));
+                        // The extractor collects into a static buffer. It is reset here, and
+                        // the class lock keeps two tasks from writing into it at once.
+                        DocxTextExtractor.text = new StringBuilder();
+                        DocxTextExtractor.appendText(new SAXBuilder().build(inputStream).getRootElement());
+                    } catch (OutOfMemoryError | JDOMException | IOException ignored) {
+                    }
+                    StringBuilder sb = DocxTextExtractor.text;
+                    if (sb != null) {
+                        text = sb.toString();
                     }
                     return text;
                 }
@@ -204,13 +199,11 @@ public class FileTextTask extends BaseAsyncTask {
     @Override
     public void onPostExecute(Object result) {
         String text = (String) result;
-        ProgressDialog dialog = this.progressDialog;
-        if (dialog != null && dialog.isShowing()) {
+        if (progressDialog != null && progressDialog.isShowing()) {
             // The dialog is closed before the callback check, so it also goes away when no
             // callback is set.
             this.progressDialog.dismiss();
         }
-        TextCallback callback = this.callback;
         if (callback != null) {
             // The callback must be a MultiTaskHandler whose target is a FileTranslatorFragment. A
             // null target throws here, outside the try.

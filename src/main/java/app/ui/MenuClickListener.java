@@ -32,7 +32,6 @@ public final class MenuClickListener implements View.OnClickListener {
         switch (this.mode) {
             case 0: {
                 MainActivity mainActivity = this.activity;
-                int tab = MainActivity.DEFAULT_TAB;
                 Objects.requireNonNull(mainActivity);
                 // The keyboard is hidden before the drawer is toggled, whether it ends up opening
                 // or closing.
@@ -48,12 +47,11 @@ public final class MenuClickListener implements View.OnClickListener {
             }
             case 1: {
                 MainActivity mainActivity = this.activity;
-                int tab = MainActivity.DEFAULT_TAB;
                 mainActivity.closeDrawer();
                 // The page only opens when isNetworkAvailable returns true. Otherwise the no_conn string is
                 // shown as a short toast, since 0 is Toast.LENGTH_SHORT.
                 if (AppUtils.isNetworkAvailable(mainActivity)) {
-                    Intent intent = new Intent("android.intent.action.VIEW", Uri.parse("https://translator.example/application/"));
+                    Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse("https://translator.example/application/"));
                     try {
                         // When no app resolves the VIEW intent, the click does nothing. Any
                         // exception from starting it is also dropped without notice.
@@ -66,13 +64,12 @@ public final class MenuClickListener implements View.OnClickListener {
                         return;
                     }
                 } else {
-                    Toast.makeText(mainActivity, mainActivity.getString(R.string.no_conn), 0).show();
+                    Toast.makeText(mainActivity, mainActivity.getString(R.string.no_conn), Toast.LENGTH_SHORT).show();
                     return;
                 }
             }
             case 2: {
                 MainActivity mainActivity = this.activity;
-                int tab = MainActivity.DEFAULT_TAB;
                 mainActivity.closeDrawer();
                 if (AppUtils.isNetworkAvailable(mainActivity)) {
                     AppUtils.hideKeyboard(mainActivity, view);
@@ -82,12 +79,11 @@ public final class MenuClickListener implements View.OnClickListener {
                     mainActivity.binding.onlineLayout.setVisibility(View.VISIBLE);
                     return;
                 }
-                Toast.makeText(mainActivity, mainActivity.getString(R.string.no_conn), 0).show();
+                Toast.makeText(mainActivity, mainActivity.getString(R.string.no_conn), Toast.LENGTH_SHORT).show();
                 return;
             }
             case 3: {
                 MainActivity mainActivity = this.activity;
-                int tab = MainActivity.DEFAULT_TAB;
                 mainActivity.closeDrawer();
                 AppUtils.hideKeyboard(mainActivity, view);
                 // This undoes mode 2: home becomes visible and online is hidden. Unlike mode 2, it
@@ -98,7 +94,6 @@ public final class MenuClickListener implements View.OnClickListener {
             }
             default: {
                 MainActivity mainActivity = this.activity;
-                int tab = MainActivity.DEFAULT_TAB;
                 mainActivity.closeDrawer();
                 mainActivity.startActivity(new Intent(mainActivity, DictionaryAndFileTranslatorActivity.class).putExtra("pos", 2));
                 return;

@@ -2,8 +2,6 @@ package app.ui;
 
 import android.view.View;
 
-import com.garmedor.translate.all.voice.translator.MainActivity;
-
 /**
  * A click listener that does nothing.
  */
@@ -15,6 +13,5 @@ public final class NoOpClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        int tab = MainActivity.DEFAULT_TAB;
     }
 }

@@ -10,7 +10,9 @@ import android.graphics.BitmapFactory;
 import android.hardware.camera2.CameraCaptureSession;
 import android.net.Uri;
 import android.os.Build;
+import android.speech.RecognizerIntent;
 import android.text.Html;
+import android.util.DisplayMetrics;
 import android.util.Log;
 import android.view.View;
 import android.widget.EditText;
@@ -290,9 +292,8 @@ public final class MultiTaskHandler implements Handler, FutureAdapter.Resolver, 
     @Override
     public void onCrashReporterReady(DeferredComponent component) {
         CrashlyticsHolder holder = (CrashlyticsHolder) this.target;
-        // Level 3 is Log.DEBUG, so the message is logged only when debug logging is enabled for
-        // this tag.
-        if (Log.isLoggable("FirebaseCrashlytics", 3)) {
+        // Logged only when debug logging is enabled for this tag.
+        if (Log.isLoggable("FirebaseCrashlytics", Log.DEBUG)) {
             Log.d("FirebaseCrashlytics", "Crashlytics native component now available.", null);
         }
         holder.nativeComponent.set((NativeComponent) component.get());
@@ -339,7 +340,7 @@ public final class MultiTaskHandler implements Handler, FutureAdapter.Resolver, 
                         // 4000x3000 photo decodes to 2000x1500, about 12 MB at ARGB_8888 instead
                         // of 48 MB.
                         options.inSampleSize = 2;
-                        options.inScreenDensity = 120;
+                        options.inScreenDensity = DisplayMetrics.DENSITY_LOW;
                         // decodeStream returns null when the data cannot be decoded, and
                         // recognizeText is still called with that null.
                         bitmap = BitmapFactory.decodeStream(inputStream, null, options);
@@ -375,7 +376,7 @@ public final class MultiTaskHandler implements Handler, FutureAdapter.Resolver, 
                         try {
                             // Only the first recognition result is used; an empty or missing list
                             // shows the same no_conn message as the check below.
-                            ArrayList<String> results = data.getStringArrayListExtra("android.speech.extra.RESULTS");
+                            ArrayList<String> results = data.getStringArrayListExtra(RecognizerIntent.EXTRA_RESULTS);
                             if (results == null || results.size() <= 0) {
                                 ToastHelper.show(translationFragment.getActivity(), translationFragment.getString(R.string.no_conn));
                                 return;
@@ -383,10 +384,8 @@ public final class MultiTaskHandler implements Handler, FutureAdapter.Resolver, 
                             translationFragment.lastText = results.get(0);
                             EditText inputEditText = translationFragment.inputEditText;
                             inputEditText.setText(translationFragment.lastText);
-                            EditText selectionEditText = translationFragment.inputEditText;
-                            EditText lengthEditText = translationFragment.inputEditText;
                             // Places the cursor after the inserted text.
-                            selectionEditText.setSelection(lengthEditText.length());
+                            inputEditText.setSelection(inputEditText.length());
                             if (translationFragment.lastText != null) {
                                 if (!AppUtils.isNetworkAvailable(translationFragment.getActivity())) {
                                     ToastHelper.show(translationFragment.getActivity(), translationFragment.getString(R.string.no_conn));

@@ -73,10 +73,10 @@ public class MessageService extends FirebaseMessagingService {
             try {
                 // The package name is app_url from character 46 on. A missing or shorter app_url
                 // throws, and the outer catch skips the rest.
-                String packagename= data.get("app_url").substring(46);
+                String packageName= data.get("app_url").substring(46);
                 PackageManager pm  = this.getPackageManager();
                 try {
-                    ApplicationInfo info = pm.getApplicationInfo(packagename, 0);
+                    ApplicationInfo info = pm.getApplicationInfo(packageName, 0);
                     // An installed but disabled app counts as not installed.
                     isAppInstalled= info.enabled;
                 } catch (PackageManager.NameNotFoundException e) {
@@ -93,7 +93,7 @@ public class MessageService extends FirebaseMessagingService {
     public final void showNotification() {
 
         // Requires data to have been set by c() first.
-        final Intent intent = new Intent("android.intent.action.VIEW", Uri.parse(data.get("app_url")));
+        final Intent intent = new Intent(Intent.ACTION_VIEW, Uri.parse(data.get("app_url")));
 
         PendingIntent pIntent;
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
