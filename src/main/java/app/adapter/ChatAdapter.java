@@ -67,9 +67,8 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                         // TextUtils.isEmpty covers both null and "". Either one gives the
                         // not-found toast. A null clipboard service makes the click do nothing.
                         if (!TextUtils.isEmpty(items.get(getBindingAdapterPosition()).translatedText)) {
-                            ClipboardManager clipboardManager = clipboard;
-                            if (clipboardManager != null) {
-                                clipboardManager.setPrimaryClip(ClipData.newPlainText("text", items.get(getBindingAdapterPosition()).translatedText));
+                            if (clipboard != null) {
+                                clipboard.setPrimaryClip(ClipData.newPlainText("text", items.get(getBindingAdapterPosition()).translatedText));
                                 ToastHelper.show(context, context.getString(R.string.text_copy));
                                 return;
                             }
@@ -85,11 +84,11 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 public void onClick(View v) {
                     try {
                         if (!TextUtils.isEmpty(items.get(getBindingAdapterPosition()).translatedText)) {
-                            Intent intent = new Intent("android.intent.action.SEND");
+                            Intent intent = new Intent(Intent.ACTION_SEND);
                             intent.setType("text/plain");
                             // The shared text joins source and translation in one string, e.g.
                             // "From Language: hi/ To Language: hola".
-                            intent.putExtra("android.intent.extra.TEXT", "From Language: " + items.get(getBindingAdapterPosition()).sourceText + "/ To Language: " + items.get(getBindingAdapterPosition()).translatedText);
+                            intent.putExtra(Intent.EXTRA_TEXT, "From Language: " + items.get(getBindingAdapterPosition()).sourceText + "/ To Language: " + items.get(getBindingAdapterPosition()).translatedText);
                             // With no app able to take ACTION_SEND, no chooser opens and no
                             // message is shown.
                             if (intent.resolveActivity(context.getPackageManager()) != null) {
@@ -184,7 +183,7 @@ public class ChatAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         this.context = context;
         this.items = items;
         // The clipboard service can be null. The copy handler checks for that before use.
-        this.clipboard = (ClipboardManager) context.getSystemService("clipboard");
+        this.clipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
     }
 
     // Warns and stops when no speech language is set; otherwise plays the text if the network is available.

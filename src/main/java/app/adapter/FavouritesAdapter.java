@@ -40,7 +40,7 @@ public class FavouritesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
     public RemovalListener listener;
     public final Context context;
     public MediaPlayer mediaPlayer;
-    public final DatabaseHelper callback;
+    public final DatabaseHelper databaseHelper;
     public final ArrayList<FavouriteItem> items;
     public final ClipboardManager clipboard;
 
@@ -137,12 +137,12 @@ public class FavouritesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         public ImageView speakImageView;
         public ImageView copyImageView;
         public ImageView translateImageView;
-        public ImageView dImageView;
+        public ImageView deleteImageView;
         public TextView shareTextView;
         public TextView speakTextView;
         public TextView copyTextView;
         public TextView translateTextView;
-        public TextView dTextView;
+        public TextView deleteTextView;
         public TextView favTextView;
         public LinearLayout shareLayout;
         public LinearLayout cancelLayout;
@@ -156,8 +156,8 @@ public class FavouritesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         public ImageView openMenuIcon;
         public FavouriteViewHolder(View view) {
             super(view);
-            this.dTextView = (TextView) view.findViewById(R.id.d_txt_id);
-            this.dImageView = (ImageView) view.findViewById(R.id.d_id);
+            this.deleteTextView = (TextView) view.findViewById(R.id.d_txt_id);
+            this.deleteImageView = (ImageView) view.findViewById(R.id.d_id);
             this.shareTextView = (TextView) view.findViewById(R.id.sh_txt_id);
             this.shareImageView = (ImageView) view.findViewById(R.id.sh_id);
             this.copyTextView = (TextView) view.findViewById(R.id.c_txt_id);
@@ -182,7 +182,7 @@ public class FavouritesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             int b2 = ContextCompat.getColor(FavouritesAdapter.this.context, R.color.black);
             this.closeMenuIcon.setColorFilter(b2);
             this.openMenuIcon.setColorFilter(b2);
-            this.dTextView.setTextColor(b2);
+            this.deleteTextView.setTextColor(b2);
             this.shareTextView.setTextColor(b2);
             this.copyTextView.setTextColor(b2);
             this.translateTextView.setTextColor(b2);
@@ -191,7 +191,7 @@ public class FavouritesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
             this.translateImageView.setColorFilter(b2);
             this.speakImageView.setColorFilter(b2);
             this.shareImageView.setColorFilter(b2);
-            this.dImageView.setColorFilter(b2);
+            this.deleteImageView.setColorFilter(b2);
             AppUtils.tintDrawable(this.backgroundLayout.getBackground(), b2);
             this.translateLayout.setOnClickListener(new View.OnClickListener() {
                 @Override
@@ -282,7 +282,7 @@ public class FavouritesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
                     // the item, so a throw leaves the row listed.
                     int id = holder.outer().items.get(holder.getBindingAdapterPosition()).id;
                     if (id != -1) {
-                        FavouritesAdapter.this.callback.deleteFavourite(id);
+                        FavouritesAdapter.this.databaseHelper.deleteFavourite(id);
                         holder.outer().items.remove(holder.getBindingAdapterPosition());
                         holder.outer().notifyItemRemoved(holder.getBindingAdapterPosition());
                     }
@@ -345,11 +345,10 @@ public class FavouritesAdapter extends RecyclerView.Adapter<RecyclerView.ViewHol
 
     public FavouritesAdapter(Context context, ArrayList<FavouriteItem> list, DatabaseHelper databaseHelper) {
         this.items = list;
-        this.callback = databaseHelper;
+        this.databaseHelper = databaseHelper;
         this.context = context;
-        // "clipboard" is the value of Context.CLIPBOARD_SERVICE. The result is kept for the copy
-        // option and may be null.
-        this.clipboard = (ClipboardManager) context.getSystemService("clipboard");
+        // The result is kept for the copy option and may be null.
+        this.clipboard = (ClipboardManager) context.getSystemService(Context.CLIPBOARD_SERVICE);
     }
 
     /**

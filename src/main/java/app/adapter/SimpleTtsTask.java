@@ -10,12 +10,12 @@ import utils.AppUtils;
  * it on its own thread.
  */
 public class SimpleTtsTask implements Runnable {
-    public final FavouritesAdapter player;
+    public final FavouritesAdapter adapter;
     public final String text;
     public final String languageCode;
 
-    public SimpleTtsTask(FavouritesAdapter player, String text, String languageCode) {
-        this.player = player;
+    public SimpleTtsTask(FavouritesAdapter adapter, String text, String languageCode) {
+        this.adapter = adapter;
         this.text = text;
         this.languageCode = languageCode;
     }
@@ -25,7 +25,7 @@ public class SimpleTtsTask implements Runnable {
         // Releases the previous player first, so only one plays at a time. Errors there are
         // ignored.
         try {
-            player.releasePlayer();
+            adapter.releasePlayer();
         } catch (Exception ignored) {
         }
 
@@ -41,13 +41,13 @@ public class SimpleTtsTask implements Runnable {
         }
 
         // Stored on the adapter before setup, so releasePlayer can reach it even if setup throws.
-        player.mediaPlayer = new MediaPlayer();
+        adapter.mediaPlayer = new MediaPlayer();
 
         try {
-            player.mediaPlayer.setDataSource(player.context,
+            adapter.mediaPlayer.setDataSource(adapter.context,
                     Uri.parse(AppUtils.serviceUrl + "/translate_tts?ie=UTF-8" + query + "&tl=" + languageCode + "&client=tw-ob"));
 
-            player.mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
+            adapter.mediaPlayer.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                 @Override
                 public void onPrepared(MediaPlayer mediaPlayer) {
                     mediaPlayer.start();
@@ -55,13 +55,13 @@ public class SimpleTtsTask implements Runnable {
             });
 
             // Does nothing, because favourite rows keep no speaking state to reset.
-            player.mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
+            adapter.mediaPlayer.setOnCompletionListener(new MediaPlayer.OnCompletionListener() {
                 @Override
                 public void onCompletion(MediaPlayer mediaPlayer) {
                 }
             });
 
-            player.mediaPlayer.setOnErrorListener(new MediaPlayer.OnErrorListener() {
+            adapter.mediaPlayer.setOnErrorListener(new MediaPlayer.OnErrorListener() {
                 @Override
                 public boolean onError(MediaPlayer mediaPlayer, int what, int extra) {
                     // Returning false makes MediaPlayer then call the completion listener, which
@@ -70,7 +70,7 @@ public class SimpleTtsTask implements Runnable {
                 }
             });
 
-            player.mediaPlayer.prepareAsync();
+            adapter.mediaPlayer.prepareAsync();
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -21,8 +21,8 @@ public final class SpinnerSelectionListener implements AdapterView.OnItemSelecte
     @Override
     public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
         // Binding restores the stored value, so only a real change is written.
-        if (position != adapter.getCallback().getSpinnerValueTo()) {
-            adapter.getCallback().getEditor().putInt("SpinnerValueTo", position).apply();
+        if (position != adapter.getPrefs().getSpinnerValueTo()) {
+            adapter.getPrefs().getEditor().putInt("SpinnerValueTo", position).apply();
         }
     }
 

@@ -25,7 +25,6 @@ import com.garmedor.translate.all.voice.translators.R
 import models.DailyUse
 import parser.TranslationParser
 import utils.AppUtils
-import java.lang.ref.WeakReference
 
 /**
  * Flat list mixing group headers, child rows and ad slots. Each item's view type comes from its
@@ -34,7 +33,7 @@ import java.lang.ref.WeakReference
 class TranslationAdapter(
     @JvmField val activity: Activity,
     @JvmField val items: ArrayList<DailyUse>,
-    val callback: PrefsStore
+    val prefs: PrefsStore
 ) : RecyclerView.Adapter<RecyclerView.ViewHolder>() {
 
     @JvmField var player: MediaPlayer? = null
@@ -94,8 +93,8 @@ class TranslationAdapter(
                 conv.textTwo.text = ""
                 conv.textOne.text = text
                 conv.spinner.adapter = CountrySpinnerAdapter(activity, AppUtils.flagIcons, AppUtils.languageNames)
-                // The spinner starts at the stored target-language index from callback.
-                conv.spinner.setSelection(callback.getSpinnerValueTo())
+                // The spinner starts at the stored target-language index from prefs.
+                conv.spinner.setSelection(prefs.getSpinnerValueTo())
 
                 // If tinting the spinner background fails, the panel is still shown untinted.
                 try {
@@ -201,7 +200,7 @@ class TranslationAdapter(
     }
 
     /**
-     * The source code is looked up by the spinner index and the target by callback.getAlphabetPosition().
+     * The source code is looked up by the spinner index and the target by prefs.getAlphabetPosition().
      * Only the first piece of the split result is kept. If anything throws, result stays null and
      * result!! throws NullPointerException, which toSpannedText catches.
      */
@@ -211,7 +210,7 @@ class TranslationAdapter(
             result = TranslationParser(3).translate(
                 text!!,
                 AppUtils.languageCodes[spinner!!],
-                AppUtils.languageCodes[callback.getAlphabetPosition()]
+                AppUtils.languageCodes[prefs.getAlphabetPosition()]
             ).split("+").let { if (it.isNotEmpty()) it[0] else "" }
         } catch (e: Exception) { }
         return result!!
@@ -231,7 +230,6 @@ class TranslationAdapter(
         var title: TextView = view.findViewById<TextView>(R.id.tvParent)!!
         var arrow: ImageView = view.findViewById<ImageView>(R.id.arrow)!!
         init {
-            val rootLayout = view.findViewById<LinearLayout>(R.id.main)
             arrow.setOnClickListener(SpeakActionClickListener(this, this@TranslationAdapter))
             view.setOnClickListener(MultiActionClickListener(this, this@TranslationAdapter))
         }
@@ -247,10 +245,6 @@ class TranslationAdapter(
 
     inner class AdViewHolder(view: View) : RecyclerView.ViewHolder(view) {
         var adFrame: FrameLayout = view.findViewById<FrameLayout>(R.id.adFrame)!!
-        init {
-            WeakReference(activity)
-            LayoutInflater.from(activity)
-        }
     }
 
     companion object {

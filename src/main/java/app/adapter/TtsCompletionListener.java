@@ -8,16 +8,16 @@ import databinding.ConversationBinding;
  * Restores the row's speak button when the audio ends.
  */
 public final class TtsCompletionListener implements MediaPlayer.OnCompletionListener {
-    public final TranslationAdapter player;
+    public final TranslationAdapter adapter;
     public final ConversationBinding holder;
 
-    public TtsCompletionListener(TranslationAdapter player, ConversationBinding holder) {
-        this.player = player;
+    public TtsCompletionListener(TranslationAdapter adapter, ConversationBinding holder) {
+        this.adapter = adapter;
         this.holder = holder;
     }
 
     @Override
     public final void onCompletion(MediaPlayer mediaPlayer) {
-        player.resetSpeakButton(holder);
+        adapter.resetSpeakButton(holder);
     }
 }

@@ -11,13 +11,13 @@ import utils.AppUtils;
  * row's speak control to the playback state.
  */
 public final class TtsFetchTask implements Runnable {
-    public final TranslationAdapter player;
+    public final TranslationAdapter adapter;
     public final String text;
     public final String languageCode;
     public final ConversationBinding holder;
 
-    public TtsFetchTask(TranslationAdapter player, String text, String languageCode, ConversationBinding holder) {
-        this.player = player;
+    public TtsFetchTask(TranslationAdapter adapter, String text, String languageCode, ConversationBinding holder) {
+        this.adapter = adapter;
         this.text = text;
         this.languageCode = languageCode;
         this.holder = holder;
@@ -28,7 +28,7 @@ public final class TtsFetchTask implements Runnable {
         // Any earlier player is released first, and errors are ignored so a new request still goes
         // ahead.
         try {
-            player.releaseMediaPlayer();
+            adapter.releaseMediaPlayer();
         } catch (Exception unused) {
         }
 
@@ -45,15 +45,15 @@ public final class TtsFetchTask implements Runnable {
 
         // Stored on the adapter before setup, so the next release call finds it even if setup
         // throws.
-        player.player = new MediaPlayer();
+        adapter.player = new MediaPlayer();
 
         try {
-            MediaPlayer mediaPlayer = player.player;
+            MediaPlayer mediaPlayer = adapter.player;
 
-            mediaPlayer.setDataSource(player.activity, Uri.parse(AppUtils.serviceUrl + "/translate_tts?ie=UTF-8"
+            mediaPlayer.setDataSource(adapter.activity, Uri.parse(AppUtils.serviceUrl + "/translate_tts?ie=UTF-8"
                     + queryParam + "&tl=" + languageCode + "&client=tw-ob"));
-            mediaPlayer.setOnPreparedListener(new TtsPreparedListener(player, holder));
-            mediaPlayer.setOnCompletionListener(new TtsCompletionListener(player, holder));
+            mediaPlayer.setOnPreparedListener(new TtsPreparedListener(adapter, holder));
+            mediaPlayer.setOnCompletionListener(new TtsCompletionListener(adapter, holder));
             mediaPlayer.setOnErrorListener(TtsErrorListener.INSTANCE);
             // Playback starts later, in TtsPreparedListener, once preparation finishes.
             mediaPlayer.prepareAsync();

@@ -28,13 +28,11 @@ public class TtsPlaybackTask implements Runnable {
         }
         // Percent-encoding keeps spaces, '&' and '=' in the text inside the single query value. The
         // speech endpoint only takes the first 100 characters.
-        String uri = Uri.encode(text.length() > 100 ? text.substring(0, 100) : text);
-        String url = new StringBuilder("&q=").append(uri).toString();
+        String query = "&q=" + Uri.encode(text.length() > 100 ? text.substring(0, 100) : text);
         this.adapter.player = new MediaPlayer();
         try {
-            ChatAdapter chatAdapter = this.adapter;
             // The language code is inserted into the query without encoding.
-            chatAdapter.player.setDataSource(chatAdapter.context, Uri.parse(AppUtils.serviceUrl + "/translate_tts?ie=UTF-8" + url + "&tl=" + language + "&client=tw-ob"));
+            this.adapter.player.setDataSource(this.adapter.context, Uri.parse(AppUtils.serviceUrl + "/translate_tts?ie=UTF-8" + query + "&tl=" + language + "&client=tw-ob"));
             this.adapter.player.setOnPreparedListener(new MediaPlayer.OnPreparedListener() {
                 @Override
                 public void onPrepared(MediaPlayer mediaPlayer) {

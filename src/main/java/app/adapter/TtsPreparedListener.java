@@ -12,11 +12,11 @@ import com.garmedor.translate.all.voice.translators.R;
  * stop state.
  */
 public final class TtsPreparedListener implements MediaPlayer.OnPreparedListener {
-    public final TranslationAdapter player;
+    public final TranslationAdapter adapter;
     public final ConversationBinding holder;
 
-    public TtsPreparedListener(TranslationAdapter player, ConversationBinding holder) {
-        this.player = player;
+    public TtsPreparedListener(TranslationAdapter adapter, ConversationBinding holder) {
+        this.adapter = adapter;
         this.holder = holder;
     }
 
@@ -25,14 +25,12 @@ public final class TtsPreparedListener implements MediaPlayer.OnPreparedListener
         // Playback starts before the UI changes, so a swallowed failure there doesn't stop the
         // audio.
         mediaPlayer.start();
-        TranslationAdapter translationAdapter = player;
-        ConversationBinding conversationBinding = holder;
         try {
-            translationAdapter.ready = false;
-            Glide.with(translationAdapter.activity)
+            adapter.ready = false;
+            Glide.with(adapter.activity)
                     .load(R.drawable.stop_speak_whitee)
-                    .into(conversationBinding.speakImg);
-            conversationBinding.speakText.setText(translationAdapter.activity.getString(R.string.stop_speak));
+                    .into(holder.speakImg);
+            holder.speakText.setText(adapter.activity.getString(R.string.stop_speak));
         } catch (Exception unused) {
         }
     }

@@ -11,7 +11,6 @@ public final class AutoPlayOnPreparedListener implements MediaPlayer.OnPreparedL
      */
     @Override
     public final void onPrepared(MediaPlayer mediaPlayer) {
-        int code = DictionaryFragment.defaultCode;
         mediaPlayer.start();
     }
 }

@@ -9,6 +9,7 @@ import android.os.Handler;
 import android.os.Looper;
 import android.util.Log;
 import android.util.SparseArray;
+import android.view.Display;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -59,7 +60,7 @@ public class CameraTranslateFragment extends Fragment {
     public int lensFacing = CameraSelector.LENS_FACING_BACK;
     public ExecutorService cameraExecutor;
     public FragmentCameraBinding fragmentCameraBinding;
-    public int displayId = -1;
+    public int displayId = Display.INVALID_DISPLAY;
     // Upper case, as ExtensionFileFilter compares them.
     public final String[] imageExtensions = {"JPG"};
     public ActivityResultLauncher<String> galleryLauncher;

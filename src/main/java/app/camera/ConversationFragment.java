@@ -513,7 +513,7 @@ public class ConversationFragment extends Fragment implements View.OnClickListen
     }
   });
 
-  public ActivityResultLauncher<Intent> toSpeechLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), (ActivityResultCallback<ActivityResult>) result -> {// React to the ActivityResult
+  public ActivityResultLauncher<Intent> toSpeechLauncher = registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), result -> {// React to the ActivityResult
     if (result.getResultCode() == Activity.RESULT_OK) {
       Intent data = result.getData();
       if (data != null) {

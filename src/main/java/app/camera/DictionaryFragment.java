@@ -86,8 +86,7 @@ public class DictionaryFragment extends Fragment implements View.OnClickListener
     public ActivityResultLauncher<Intent> speechLauncher =
             registerForActivityResult(new ActivityResultContracts.StartActivityForResult(), new ActivityResultCallback<ActivityResult>() {
                 @Override
-                public void onActivityResult(ActivityResult resultObject) {
-                    ActivityResult result = resultObject;
+                public void onActivityResult(ActivityResult result) {
                     // Only RESULT_OK with non-null data is handled. Any other outcome is
                     // dropped without a message.
                     if (result.getResultCode() == Activity.RESULT_OK) {
@@ -113,7 +112,6 @@ public class DictionaryFragment extends Fragment implements View.OnClickListener
                     }
                 }
             });
-    public static final int defaultCode = 0;
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -356,9 +354,8 @@ public class DictionaryFragment extends Fragment implements View.OnClickListener
                     AppUtils.showMessage(hostActivity, "No text to copy");
                     return;
                 }
-                ClipboardManager clipboardManager = clipboard;
-                if (clipboardManager != null) {
-                    clipboardManager.setPrimaryClip(ClipData.newPlainText("copyText", currentText));
+                if (clipboard != null) {
+                    clipboard.setPrimaryClip(ClipData.newPlainText("copyText", currentText));
                     AppUtils.showMessage(hostActivity, getString(com.garmedor.translate.all.voice.translators.R.string.text_copy));
                 }
             } catch (Exception unused4) {
@@ -431,9 +428,8 @@ public class DictionaryFragment extends Fragment implements View.OnClickListener
      */
     public final void releaseMediaPlayer() {
         try {
-            MediaPlayer mediaPlayer1 = mediaPlayer;
-            if (mediaPlayer1 != null) {
-                if (mediaPlayer1.isPlaying()) {
+            if (mediaPlayer != null) {
+                if (mediaPlayer.isPlaying()) {
                     mediaPlayer.stop();
                 }
                 mediaPlayer.release();
@@ -468,18 +464,13 @@ public class DictionaryFragment extends Fragment implements View.OnClickListener
             return;
         }
 
-        Activity activity;
-            activity = hostActivity;
-        Integer[] iconIds = AppUtils.iconIds;
-
         try {
-            InputMethodManager inputMethodManager = (InputMethodManager) activity.getSystemService(Context.INPUT_METHOD_SERVICE);
+            InputMethodManager inputMethodManager = (InputMethodManager) hostActivity.getSystemService(Context.INPUT_METHOD_SERVICE);
             if (inputMethodManager != null) {
                 inputMethodManager.hideSoftInputFromWindow(editText.getWindowToken(), 0);
             }
         } catch (Exception ignored) {
         }
-        searchIcon.setVisibility(View.GONE);
         searchIcon.setVisibility(View.GONE);
         progressBar.setVisibility(View.VISIBLE);
         // Cleared so the speak button cannot replay audio belonging to the previous word.

@@ -57,7 +57,6 @@ public class FileTranslatorFragment extends Fragment {
                     }
                 }
             });
-public static final int defaultCode = 0;
     public FileTranslatorFragment() {
     }
 

@@ -10,6 +10,5 @@ public final class NoOpCallback implements TaskRunner.OnResultCallback {
      */
     @Override
     public final void onResult() {
-        int code = DictionaryFragment.defaultCode;
     }
 }

@@ -11,7 +11,6 @@ public final class StartOnPreparedListener implements MediaPlayer.OnPreparedList
      */
     @Override
     public final void onPrepared(MediaPlayer mediaPlayer) {
-        int code = DictionaryFragment.defaultCode;
         mediaPlayer.start();
     }
 }

@@ -15,7 +15,6 @@ public final class TrackCompletionListener implements MediaPlayer.OnCompletionLi
     @Override
     public final void onCompletion(MediaPlayer mediaPlayer) {
         TranslationFragment fragment = this.owner;
-        int index = TranslationFragment.defaultIndex;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "fragment");
         fragment.resetSpeakIcon();
         fragment.isIdle = true;

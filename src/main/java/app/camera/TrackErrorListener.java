@@ -11,7 +11,6 @@ public final class TrackErrorListener implements MediaPlayer.OnErrorListener {
      */
     @Override
     public final boolean onError(MediaPlayer mediaPlayer, int index, int code) {
-        int index1 = TranslationFragment.defaultIndex;
         return false;
     }
 }

@@ -22,7 +22,6 @@ public final class TrackPreparedListener implements MediaPlayer.OnPreparedListen
     @Override
     public final void onPrepared(MediaPlayer mediaPlayer) {
         TranslationFragment fragment = this.owner;
-        int index = TranslationFragment.defaultIndex;
         kotlin.jvm.internal.Intrinsics.checkNotNullParameter(fragment, "fragment");
         try {
             mediaPlayer.start();
@@ -31,9 +30,7 @@ public final class TrackPreparedListener implements MediaPlayer.OnPreparedListen
                 ResultBinding binding = fragment.binding;
                 kotlin.jvm.internal.Intrinsics.checkNotNull(binding);
                 requestBuilder.into(binding.speakImageId);
-                ResultBinding binding2 = fragment.binding;
-                kotlin.jvm.internal.Intrinsics.checkNotNull(binding2);
-                binding2.speakTextId.setText(fragment.getString(R.string.stop_speak));
+                binding.speakTextId.setText(fragment.getString(R.string.stop_speak));
             } catch (Exception unused) {
             }
             fragment.isIdle = false;

@@ -2,6 +2,7 @@ package app.camera
 
 import android.content.ClipData
 import android.content.ClipboardManager
+import android.content.Context
 import android.content.Intent
 import android.database.sqlite.SQLiteException
 import android.media.MediaPlayer
@@ -86,12 +87,6 @@ class TranslationFragment : Fragment(), InterstitialAds, View.OnClickListener, C
         registerForActivityResult(ActivityResultContracts.StartActivityForResult()) { MultiTaskHandler(this).onActivityResult(it) }
     private var firstShuffle: Boolean = true
 
-    companion object {
-        /** Read by the playback listeners; it has no effect. */
-        @JvmField
-        val defaultIndex = 0
-    }
-
     private fun speakText(text: String, lang: String) {
         try {
             if (lang == "") {
@@ -120,7 +115,7 @@ class TranslationFragment : Fragment(), InterstitialAds, View.OnClickListener, C
         }
     }
 
-    fun translateText(myvalue: String) {
+    fun translateText(text: String) {
         try {
             val list = AppUtils.languageNames
             val targetLanguage = list[binding.toSpinnerId.selectedItemPosition]
@@ -131,28 +126,26 @@ class TranslationFragment : Fragment(), InterstitialAds, View.OnClickListener, C
             // Main.
             CoroutineScope(Dispatchers.IO).launch {
                 try {
-                    val fetchTranslation = try {
-                        fetchTranslation(myvalue, sourceLanguage, targetLanguage)
+                    val translation = try {
+                        fetchTranslation(text, sourceLanguage, targetLanguage)
                     } catch (ignore: Exception) {
                         ""
                     }
                     // The response is parsed as HTML into plain text here and parsed once more on
                     // the main thread, so entities left after the first pass are decoded by the
                     // second.
-                    val spanned: String = toSpanned(fetchTranslation).toString()
+                    val plainText: String = toSpanned(translation).toString()
                     withContext(Dispatchers.Main) {
                         // An empty string also stands for a failed request, since errors above are
                         // turned into "".
-                        if (spanned != "") {
+                        if (plainText != "") {
                             try {
-                                val spanned2: String = toSpanned(spanned).toString()
+                                val resultText: String = toSpanned(plainText).toString()
                                 progressView.visibility = View.GONE
                                 binding.translateLabel.visibility = View.VISIBLE
                                 // The input may have been cleared while the request ran. In that
                                 // case the result is dropped and nothing is written to history.
                                 if (binding.editTextId.text.isEmpty()) {
-                                    progressView.visibility = View.GONE
-                                    binding.translateLabel.visibility = View.VISIBLE
                                     binding.userTextToId.setText("")
                                 } else {
                                     // lastText holds the trimmed source set by the send button, so
@@ -168,21 +161,21 @@ class TranslationFragment : Fragment(), InterstitialAds, View.OnClickListener, C
                                             Locale.ENGLISH
                                         ).format(Calendar.getInstance().time),
                                         list[binding.toSpinnerId.selectedItemPosition],
-                                        spanned2,
+                                        resultText,
                                         AppUtils.flagIcons[binding.toSpinnerId.selectedItemPosition],
                                         list[binding.toSpinnerId.selectedItemPosition],
                                         AppUtils.languageCodeMap[list[binding.toSpinnerId.selectedItemPosition]],
                                         binding.toSpinnerId.selectedItemPosition
                                     )
                                     // Shows an interstitial after every few translations
-                                    val i1: Int = AppUtils.interstitialCount
+                                    val count: Int = AppUtils.interstitialCount
                                     // Counts translations: a value of 1, or anything from 6 up,
                                     // shows the ad and resets the count to 2; any other value just
                                     // increments. Starting at 1, the first translation shows an
                                     // ad. Counts 2, 3, 4 and 5 then pass without one, and the next
                                     // translation (count 6) shows the next ad, so one ad follows
                                     // every five translations.
-                                    if (i1 == 1 || i1 >= 6) {
+                                    if (count == 1 || count >= 6) {
                                         AppUtils.interstitialCount = 2
                                         TaskRunner.getInstance().execute(
                                             AdConfig.interstitialAd,
@@ -190,9 +183,9 @@ class TranslationFragment : Fragment(), InterstitialAds, View.OnClickListener, C
                                             AdCallbacks.onAdClosed
                                         )
                                     } else {
-                                        AppUtils.interstitialCount = i1 + 1
+                                        AppUtils.interstitialCount = count + 1
                                     }
-                                    binding.userTextToId.setText(spanned2)
+                                    binding.userTextToId.setText(resultText)
                                     binding.resultPanel.visibility = View.VISIBLE
                                 }
                             } catch (ignore: Exception) {
@@ -410,7 +403,7 @@ class TranslationFragment : Fragment(), InterstitialAds, View.OnClickListener, C
         binding.zoomId.setOnClickListener(this)
         prefs = PrefsStore.getInstance(hostActivity)
         clipboardManager = hostActivity!!
-            .getSystemService("clipboard") as ClipboardManager
+            .getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         databaseSchema = DatabaseSchema(hostActivity)
         databaseSchema.createTable()
         databaseHelper = DatabaseHelper(hostActivity)
@@ -537,11 +530,10 @@ class TranslationFragment : Fragment(), InterstitialAds, View.OnClickListener, C
                             )
                         }
                     } else {
-                        // 0 is Toast.LENGTH_SHORT.
                         Toast.makeText(
                             hostActivity,
                             getString(R.string.txttt),
-                            0
+                            Toast.LENGTH_SHORT
                         ).show()
                     }
                 } catch (ignore: Exception) {
@@ -585,10 +577,10 @@ class TranslationFragment : Fragment(), InterstitialAds, View.OnClickListener, C
                 stopPlayback()
                 try {
                     if (binding.userTextToId.text != "") {
-                        val intent = Intent("android.intent.action.SEND")
+                        val intent = Intent(Intent.ACTION_SEND)
                         intent.type = "text/plain"
                         intent.putExtra(
-                            "android.intent.extra.TEXT",
+                            Intent.EXTRA_TEXT,
                             binding.userTextToId.text.toString().trim { it <= ' ' })
                         // Checks that some app handles ACTION_SEND before showing the chooser.
                         if (intent.resolveActivity(hostActivity!!.packageManager) != null) {
@@ -603,7 +595,7 @@ class TranslationFragment : Fragment(), InterstitialAds, View.OnClickListener, C
                         Toast.makeText(
                             hostActivity,
                             getString(R.string.txttt),
-                            0
+                            Toast.LENGTH_SHORT
                         ).show()
                     }
                 } catch (ignore: Exception) {
@@ -617,7 +609,7 @@ class TranslationFragment : Fragment(), InterstitialAds, View.OnClickListener, C
                         Toast.makeText(
                             hostActivity,
                             getString(R.string.txttt),
-                            0
+                            Toast.LENGTH_SHORT
                         ).show()
                     }
                     binding.userTextToId.setText("")
@@ -634,13 +626,13 @@ class TranslationFragment : Fragment(), InterstitialAds, View.OnClickListener, C
                         Toast.makeText(
                             hostActivity,
                             getString(R.string.txttt),
-                            0
+                            Toast.LENGTH_SHORT
                         ).show()
                     } else if (binding.userTextToId.text == "") {
                         Toast.makeText(
                             hostActivity,
                             getString(R.string.txttt),
-                            0
+                            Toast.LENGTH_SHORT
                         ).show()
                     }
                     inputEditText.setText("")
@@ -678,7 +670,7 @@ class TranslationFragment : Fragment(), InterstitialAds, View.OnClickListener, C
                             Toast.makeText(
                                 hostActivity,
                                 "Already Save in Favourites!",
-                                0
+                                Toast.LENGTH_SHORT
                             ).show()
                         }
                     } else {
@@ -747,7 +739,7 @@ class TranslationFragment : Fragment(), InterstitialAds, View.OnClickListener, C
                         Toast.makeText(
                             hostActivity,
                             getString(R.string.txttt),
-                            0
+                            Toast.LENGTH_SHORT
                         ).show()
                     }
                 } catch (ignore: Exception) {
@@ -780,7 +772,7 @@ class TranslationFragment : Fragment(), InterstitialAds, View.OnClickListener, C
                         Toast.makeText(
                             hostActivity,
                             getString(R.string.txttt),
-                            0
+                            Toast.LENGTH_SHORT
                         ).show()
                     }
                 } catch (ignore: Exception) {

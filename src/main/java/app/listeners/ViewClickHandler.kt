@@ -56,7 +56,7 @@ class ViewClickHandler : View.OnClickListener {
                 val fragment = target as TranslationFragment
                 (fragment.activity!!.getSystemService(Context.INPUT_METHOD_SERVICE)
                         as InputMethodManager)
-                    .showSoftInput(fragment.inputEditText, 1)
+                    .showSoftInput(fragment.inputEditText, InputMethodManager.SHOW_IMPLICIT)
             }
         }
     }
